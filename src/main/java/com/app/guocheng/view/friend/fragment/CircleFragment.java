@@ -99,6 +99,7 @@ public class CircleFragment extends BaseFragment<CirclePrensenter> implements Ci
         // first.
         mPresenter.getHotPastor();
         mPresenter.getBanner();
+        mPresenter.getHotCircle();
         getFirst();
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rvLatestposting.setLayoutManager(manager);
@@ -111,6 +112,7 @@ public class CircleFragment extends BaseFragment<CirclePrensenter> implements Ci
         // stays on top.
         newCircleAdapter.addHeaderView(homeBannerView, 0);
         newCircleAdapter.addHeaderView(homePosterHeadView, 1);
+        newCircleAdapter.addHeaderView(homeHotCircleHeadView, 2);
         homeBannerView.hidebackgroud();
         newCircleAdapter.setLoadMoreView(new CustomLoadMoreView());
         // Keeps both headers visible while the empty view is shown, so refreshing and following

@@ -161,7 +161,7 @@ public class AgreedPaymentActivity extends BaseActivity<AgreePaymentPresenter> i
             case R.id.componyeorder_instructions:
 
                 if (islogin) {
-                    startActivity(new Intent(this, AgreedPaymentOrderActivity.class));
+                    startActivity(new Intent(this, NewAgreePaymentOrderActivity.class));
                 } else {
                     gologin();
                 }

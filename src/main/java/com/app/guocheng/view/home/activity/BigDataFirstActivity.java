@@ -106,8 +106,8 @@ public class BigDataFirstActivity extends BaseActivity<BigDataInfoPresenter> imp
                 String instructLink = bigDataProductBean.getInstructLink();
                 switch (view.getId()) {
                     case R.id.tv_see_detail:     //查看示例
-                        Intent intent = new Intent(BigDataFirstActivity.this, BigDataDetailActivity.class);
-                        intent.putExtra("link", exampleLink);
+                        Intent intent = new Intent(BigDataFirstActivity.this, HomeWebViewActitivty.class);
+                        intent.putExtra("url", exampleLink);
                         startActivity(intent);
                         break;
                     case R.id.tv_Use_instructions:  //使用说明

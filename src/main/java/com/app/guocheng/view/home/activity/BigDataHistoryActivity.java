@@ -80,9 +80,9 @@ public class BigDataHistoryActivity extends BaseActivity<BigDataHistoryPresenter
                 // Valid only while mlist is the list handed to the adapter.
                 BigDataListEntity.BigDataListBean bigDataListBean = mlist.get(position);
                 bigDataListBean.getLink();
-                Intent intent = new Intent(BigDataHistoryActivity.this, BigDataDetailActivity.class);
+                Intent intent = new Intent(BigDataHistoryActivity.this, HomeWebViewActitivty.class);
 
-                intent.putExtra("link", bigDataListBean.getLink());
+                intent.putExtra("url", bigDataListBean.getLink());
                 startActivity(intent);
             }
         });

@@ -102,8 +102,8 @@ public class BuySuccessActivity extends BaseActivity<AppraisaReportPresenter> im
     public void getOrderSuccess(AppraisaReprtEntity orderDetailsEntity) {
         Intent intent = new Intent();
         if (orderType.equals("3")){ //购买大数据 查看详情
-            intent.putExtra("link",orderDetailsEntity.getLink());
-            intent.setClass(this,BigDataDetailActivity.class);
+            intent.putExtra("url",orderDetailsEntity.getLink());
+            intent.setClass(this,HomeWebViewActitivty.class);
             startActivity(intent);
         }else if (orderType.equals("4")){ //预估价报告详情
             intent.putExtra("orderId", orderId);

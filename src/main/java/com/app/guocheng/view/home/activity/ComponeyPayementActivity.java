@@ -97,6 +97,16 @@ public class ComponeyPayementActivity extends BaseActivity<CompanyPaymentPresent
     }
 
     @Override
+    protected int initContentView() {
+        return R.layout.activity_componey_payement;
+    }
+
+    @Override
+    protected boolean isInitEventBus() {
+        return false;
+    }
+
+    @Override
     protected void initstatusbarColor() {
         StatusBarUtils.whiteColor(this);
     }

@@ -129,6 +129,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     private String readNum;
 
     @Override
+    protected int initContentView() {
+        return R.layout.activity_search;
+    }
+
+    @Override
     protected void initPresenter() {
         mPresenter = new SearchPresenter(this);
     }

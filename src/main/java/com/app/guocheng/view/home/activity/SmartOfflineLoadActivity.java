@@ -288,7 +288,7 @@ public class SmartOfflineLoadActivity extends BaseActivity<OffLineMoneyPresenter
             // addProperty replaces an existing key, so rows sharing an id keep only the last one.
             obj1.addProperty(id, id + ":" + contentId + ":" + index);
         }
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("extraJson", obj.toString());
         map.put("paramsJson", obj1.toString());
         Log.e("最后提交的数据","extraJson"+obj.toString()+"paramsJson"+obj1.toString());

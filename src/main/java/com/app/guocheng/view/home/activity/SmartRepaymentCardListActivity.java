@@ -322,7 +322,7 @@ public class SmartRepaymentCardListActivity extends BaseActivity<BankListPresent
 
     @Override
     public void RepaymentAppSuccess(ResultBean resultBean) {
-        Intent intent = new Intent(SmartRepaymentCardListActivity.this, BankWebViewActivity.class);
+        Intent intent = new Intent(SmartRepaymentCardListActivity.this, HomeWebViewActitivty.class);
         intent.putExtra("url", resultBean.getHtml());
         startActivity(intent);
     }

@@ -42,7 +42,7 @@ public class SubmitSuccessActivity extends BaseActivity {
 
     @OnClick(R.id.see_order)
     public void onViewClicked() {
-        Intent in_xz = new Intent(SubmitSuccessActivity.this, AgreedPaymentOrderActivity.class);
+        Intent in_xz = new Intent(SubmitSuccessActivity.this, NewAgreePaymentOrderActivity.class);
         finish();
     }
 }

@@ -301,6 +301,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePre
     private void Refresh() {
         mPresenter.getBanner();
         mPresenter.getMain();
+        mPresenter.getHomeProsuctList();
         getfirsrtnews();
         mPresenter.getShelf();
         mPresenter.GetUserNum();

@@ -69,7 +69,7 @@ public class ProductLinkListFragment extends LazyLoadFragment<ProductLinkListPre
      * Requests page 1 with 10 items. Refresh and the first lazy load both start from here.
      */
     private void first() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("page", "1");
         map.put("pageSize", "10");
         map.put("bigType", bigType);
@@ -219,7 +219,7 @@ public class ProductLinkListFragment extends LazyLoadFragment<ProductLinkListPre
 
     @Override
     public void onLoadMoreRequested() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("page", "" + nextPage);
         map.put("pageSize", "10");
         map.put("bigType", bigType);

@@ -71,7 +71,7 @@ public class ArticleHomeActivity extends BaseActivity<ArticleHomePresenter> impl
         bannerView = new HomeBannerView(this);
         articleTitleHeadView = new ArticleTitleHeadView(this);
         mPresenter.getBanner();
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // fromId is passed as given to the title list request.
         map.put("fromId", "2");
         mPresenter.getCreditCardTitleList(map);

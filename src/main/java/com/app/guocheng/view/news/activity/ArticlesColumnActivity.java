@@ -64,7 +64,7 @@ public class ArticlesColumnActivity extends BaseActivity<ArticleColumnPresenter>
      * The request keys are pageNum and albumaId. albumaId carries the "newsId" intent extra.
      */
     private void first() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", "1");
         map.put("pageSize", "10");
         map.put("albumaId", articleId);
@@ -177,7 +177,7 @@ public class ArticlesColumnActivity extends BaseActivity<ArticleColumnPresenter>
 
     @Override
     public void onLoadMoreRequested() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", "" + nextPage);
         map.put("pageSize", "10");
         map.put("albumaId", articleId);

@@ -52,7 +52,7 @@ private String fromCode;
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvHot.setLayoutManager(manager);
         rvHot.setAdapter(articleAdapter);
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("pageNum", "1");
         params.put("pageSize", "10");
         params.put("typeId", fromCode);
@@ -137,7 +137,7 @@ private String fromCode;
 
     @Override
     public void onLoadMoreRequested() {
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("pageNum", nextPage+"");
         params.put("pageSize", "10");
         params.put("typeId", fromCode);

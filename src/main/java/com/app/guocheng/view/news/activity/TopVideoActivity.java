@@ -70,7 +70,7 @@ public class TopVideoActivity extends BaseActivity<TopArticlePresenter> implemen
     }
 
     private void First() {
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("pageNum", "1");
         params.put("pageSize", "10");
         params.put("typeId", fromCode);
@@ -128,7 +128,7 @@ public class TopVideoActivity extends BaseActivity<TopArticlePresenter> implemen
 
     @Override
     public void onLoadMoreRequested() {
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("pageNum", nextPage + "");
         params.put("pageSize", "10");
         params.put("typeId", fromCode);

@@ -201,7 +201,7 @@ public class NewInfoListFragment extends BaseFragment<NewFragmentListPresenter> 
 
     @Override
     public void onLoadMoreRequested() {
-        Map<String,String> map=new HashMap<>();
+        HashMap<String,String> map=new HashMap<>();
         map.put("pageNum",""+nextPage);
         map.put("pageSize","10");
         map.put("typeId",bigType);

@@ -56,7 +56,7 @@ public class NewsFragment extends BaseFragment<NewFragmentPresenter> implements 
     @Override
     protected void initEventAndData() {
         // fromId "1" here matches the "1" passed to ArticlePageAdapter.
-        Map<String,String> map=new HashMap<>();
+        HashMap<String,String> map=new HashMap<>();
         map.put("fromId","1");
         mPresenter.getCreditCardTitleList(map);
     }
