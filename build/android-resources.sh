@@ -3,7 +3,7 @@
 # Run by Maven (exec, generate-sources) from the project's root.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r $T/test-classes/com/android/tools
 
 # unzip each AAR once; $2 = where its jars go
@@ -34,7 +34,7 @@ while read -r a; do
 done < <(tr ':' '\n' < $T/aar-test.txt; echo)
 
 # class path for compiling pieces by hand
-echo "$PWD/$T/classes:$(cat $T/jars.txt)" > $T/cp.txt
+echo "$(cd $T && pwd)/classes:$(cat $T/jars.txt)" > $T/cp.txt
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
@@ -44,6 +44,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=com.app.guocheng
 P

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -54,11 +55,14 @@ public abstract class JobTestBase {
         server.stop();
     }
 
-    /** Idles the main looper until the condition holds, or fails after ten seconds. */
+    /**
+     * Runs the main looper (its clock moves 10 ms a turn, so frames lay out and timers fire) until
+     * the condition holds, or fails after ten seconds.
+     */
     protected void waitUntil(String what, Callable<Boolean> condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Boolean ok = condition.call();
                 if (ok != null && ok) {

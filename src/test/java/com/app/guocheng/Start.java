@@ -59,15 +59,15 @@ public class Start extends JobTestBase {
             screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
         }
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         System.out.println("Screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
-        print(root, "");
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
+        print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
