@@ -129,6 +129,12 @@ public class BackendServer {
         v.addProperty("forceFlag", forceFlag);
     }
 
+    /** A stored field of the user with this phone (e.g. "regId", "pwd", "thirds"), "" when unset, null without user. */
+    public synchronized String userField(String phone, String key) {
+        JsonObject u = by("users", "phoneNum", phone);
+        return u == null ? null : g(u, key);
+    }
+
     /** Sends a grab offer (isRob "1") for robId to every connected client; the pool moves to it. */
     public synchronized void pushGrabOffer(String robId) {
         rob = robId;
@@ -408,10 +414,11 @@ public class BackendServer {
         return a;
     }
 
+    /** Billing: a pay call answers 1001 "订单待支付" until markPaid, then success. */
     JsonObject payOrder(Req r) {
         JsonObject o = mine("payOrders", "orderId", r);
-        if (g(o, "orderStatus").equals("1")) throw fail("订单已支付");
-        r.msg = "订单待支付";
+        if (!g(o, "orderStatus").equals("1")) throw fail("订单待支付");
+        r.msg = "支付成功";
         return o;
     }
 
@@ -797,15 +804,16 @@ public class BackendServer {
                     "orderStatus", "0", "orderStatusName", "待支付", "name", name, "price", price, "payAmount", price, "totalPrice", price,
                     "oldPrice", price, "verPrice", price, "unitPrice", price, "payType", "", "crtTime", now(), "resJson", "{}", "link", "", "housrId", r.s("houseId"));
             for (Map.Entry<String, String> e : r.p.entrySet()) if (!o.has(e.getKey())) o.addProperty(e.getKey(), e.getValue());
+            if (t.equals("4")) { o.addProperty("houseId", r.s("constructionId")); o.addProperty("unitPrice", "50000.00"); o.addProperty("totalPrice", money(50000 * num(r.s("buildArea")))); }
             return add("payOrders", o).deepCopy();
         });
         on("U", P + "pay/aliPaySign", r -> { JsonObject o = payOrder(r); o.addProperty("payType", "1"); return "alipay_sdk=standin&out_trade_no=" + g(o, "orderNo") + "&total_amount=" + g(o, "payAmount"); });
-        on("U", P + "pay/unifiedOrder", r -> { JsonObject o = payOrder(r); o.addProperty("payType", "2"); return o("orderId", g(o, "orderId"), "orderNo", g(o, "orderNo"), "prepayId", "wx" + g(o, "orderNo"), "payStatus", "0"); });
+        on("U", P + "pay/unifiedOrder", r -> { JsonObject o = payOrder(r); o.addProperty("payType", "2"); return o("orderId", g(o, "orderId"), "orderNo", g(o, "orderNo"), "prepayId", "wx" + g(o, "orderNo"), "payStatus", "1"); });
         on("U", P + "pay/balancePay", r -> {
             JsonObject o = payOrder(r);
             if (r.p.containsKey("payPwd") && !r.s("payPwd").equals(g(r.u, "payPwd"))) throw fail("支付密码错误");
             o.addProperty("payType", "3");
-            return o("orderId", g(o, "orderId"), "payAmount", g(o, "payAmount"), "orderType", g(o, "orderType"), "flag", "0", "msg", "待支付");
+            return o("orderId", g(o, "orderId"), "payAmount", g(o, "payAmount"), "orderType", g(o, "orderType"), "flag", "1", "msg", "支付成功");
         });
         on("U", P + "bigdata/checkBigdataResultStatus", r -> { JsonObject o = mine("payOrders", "orderId", r); return o("flag", g(o, "orderStatus"), "link", g(o, "link"), "orderId", g(o, "orderId")); });
         on("U", P + "bigdata/queryBigDataOrderList", r -> {

@@ -1,7 +1,12 @@
 // Plain stand-in for MobPush (com.mob.pushsdk.MobPush): no push service is reached. It keeps the alias,
 // a registration id (made once per process) and the receivers, and reports alias changes to them.
-// Messages arrive only when a test hands one in through deliverForTest.
+// Messages arrive only when a test hands one in through deliverForTest; a notification that is not
+// opened is shown through the tailor class's getNotification(Context, title, content).
 package com.mob.pushsdk;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import com.mob.MobSDK;
 
@@ -57,6 +62,18 @@ public class MobPush {
                 r.onNotifyMessageOpenedReceive(MobSDK.getContext(), message);
             } else {
                 r.onNotifyMessageReceive(MobSDK.getContext(), message);
+            }
+        }
+        if (!opened && tailorNotification != null) {
+            Context c = MobSDK.getContext();
+            try {
+                Notification n = (Notification) tailorNotification
+                        .getMethod("getNotification", Context.class, String.class, String.class)
+                        .invoke(tailorNotification.newInstance(), c, message.getTitle(), message.getContent());
+                ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE))
+                        .notify(String.valueOf(message.getMessageId()).hashCode(), n);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
     }

@@ -12,6 +12,18 @@ public class MobPushNotifyMessage {
         this.content = content;
     }
 
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
     @Override
     public String toString() {
         return "MobPushNotifyMessage{messageId=" + messageId + ", title=" + title + ", content=" + content + "}";

@@ -83,6 +83,7 @@ public class MyCircleActivity extends BaseActivity<MyCirclePresenter> implements
                 startActivity(intent);
             }
         });
+        findViewById(R.id.create_circle).setOnClickListener(v -> startActivity(new Intent(this, CreateCircleActivity.class)));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.app.guocheng.view.home.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -323,7 +324,7 @@ public class SmartRepaymentCardListActivity extends BaseActivity<BankListPresent
     @Override
     public void RepaymentAppSuccess(ResultBean resultBean) {
         Intent intent = new Intent(SmartRepaymentCardListActivity.this, HomeWebViewActitivty.class);
-        intent.putExtra("url", resultBean.getHtml());
+        intent.putExtra("url", "data:text/html;charset=utf-8," + Uri.encode(resultBean.getHtml()));
         startActivity(intent);
     }
 

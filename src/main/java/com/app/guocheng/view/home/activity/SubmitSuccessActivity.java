@@ -43,6 +43,7 @@ public class SubmitSuccessActivity extends BaseActivity {
     @OnClick(R.id.see_order)
     public void onViewClicked() {
         Intent in_xz = new Intent(SubmitSuccessActivity.this, NewAgreePaymentOrderActivity.class);
+        startActivity(in_xz);
         finish();
     }
 }

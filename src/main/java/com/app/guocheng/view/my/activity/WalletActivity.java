@@ -118,7 +118,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
                 mContext.startActivity(new Intent(this, WithDrawalsActivity.class));
                 break;
             case R.id.tv_repment_card:
-
+                startActivity(new Intent(this, CreditCardListActivity.class));
                 break;
             case R.id.tv_zijinliushui:
                 startActivity(new Intent(this, CaptionFlowActivity.class));

@@ -111,6 +111,7 @@ public class ArticlesColumnActivity extends BaseActivity<ArticleColumnPresenter>
                 startActivity(intent);
             }
         });
+        first();
     }
 
     @Override

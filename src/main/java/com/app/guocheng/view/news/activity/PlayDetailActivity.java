@@ -409,15 +409,15 @@ public class PlayDetailActivity extends BaseActivity<ArticleDetailPresenter>
             confirmDialog = new ConfirmDialog(this, new ConfirmDialog.Callback() {
                 @Override
                 public void callback(ConfirmDialog dialog, int which) {
-                    // which 1 creates an order of type "2" for this article. which 2 closes both
-                    // the dialog and the activity.
+                    // which 1 creates an order of type "2" for this article. which 0 (取消) closes
+                    // both the dialog and the activity.
                     if (which == 1) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("orderType", "2");
                         map.put("busiId", articleId);
                         mPresenter.CreateOrder(map);
                         dialog.dismiss();
-                    } else if (which == 2) {
+                    } else if (which == 0) {
                         dialog.dismiss();
                         PlayDetailActivity.this.finish();
                     }
