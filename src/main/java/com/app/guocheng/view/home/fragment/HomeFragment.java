@@ -515,6 +515,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePre
 
     @Override
     public void getShelfSuccess(ThirdBean thirdBean) {
+        SPUtil.putString("isUpperShelf", thirdBean.getIsUpperShelf());
         // "0" hides search, the message entry and the news header and shows the index image. Any
         // other value shows them and hides the image.
         if (thirdBean.getIsUpperShelf().equals("0")) {

@@ -29,6 +29,7 @@ import com.app.guocheng.view.home.activity.HomeWebViewActitivty;
 import com.app.guocheng.view.home.activity.ProductWebViewActivity;
 import com.app.guocheng.view.my.activity.AuthorActivity;
 import com.app.guocheng.view.my.activity.ContactUsActivity;
+import com.app.guocheng.view.my.activity.MemberCenterActivity;
 import com.app.guocheng.view.my.activity.MemberNewCenterActivity;
 import com.app.guocheng.view.my.activity.MyApplyActivity;
 import com.app.guocheng.view.my.activity.MyCollecationActivity;
@@ -154,6 +155,8 @@ public class MeFragment extends BaseFragment<myCenterPresenter> implements myCen
         // handles scrolling and the lists move together with the header.
         rvMe.setNestedScrollingEnabled(false);
         rvTab.setNestedScrollingEnabled(false);
+        // The member strip of the header opens the level cards (会员中心).
+        rrMember.setOnClickListener(v -> startActivity(new Intent(getActivity(), MemberCenterActivity.class)));
         srMyfragment.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
