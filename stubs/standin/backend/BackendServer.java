@@ -1002,7 +1002,7 @@ public class BackendServer {
             if (!own && !g(r.u, "realAuthFlag").equals("2")) throw new Fail(2511, "请实名认证");
             if (r.s("cusName").isEmpty()) throw fail("请输入客户姓名");
             String purpose = r.s("loanPurId");
-            for (JsonElement e : fixed("purposes").getAsJsonArray("productTypeList"))
+            for (JsonElement e : fixed("purposes").getAsJsonArray("productModList"))
                 if (g(e.getAsJsonObject(), "dictId").equals(purpose)) purpose = g(e.getAsJsonObject(), "dictName");
             JsonObject c = add("customers", o("throwId", id("k"), "uid", uid(r), "typeId", own ? "0" : "1", "isEncry", "0", "pub", "0", "robId", "",
                     "cusName", r.s("cusName"), "cusPhone", r.s("cusPhone"), "cusAge", r.s("cusAge"), "cusGender", r.s("cusGender"), "cusRegion", r.s("cusRegion"),

@@ -92,7 +92,7 @@ public class CirclePostListActivity extends BaseActivity<CirclePostListPresenter
                 // state on the same row the request was sent for.
                 newCirclBean = (NewCircleEntity.NewCirclBean) newCircleAdapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id.iv_circle_photo:
+                    case R.id.iv_newcircle_photo:
                         Intent intentme = new Intent(CirclePostListActivity.this, MyPostActivity.class);
                         intentme.putExtra("userId", newCirclBean.getUserId());
                         startActivity(intentme);

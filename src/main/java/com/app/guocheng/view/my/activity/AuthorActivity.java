@@ -26,8 +26,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows the user's real-name status and opens the bank-card or photo verification screens. Its
- * state comes from getUserBaseInfo and is reloaded when an AUTHORSUCCESS event arrives.
+ * Shows the user's real-name status and opens the identity, bank-card or photo verification
+ * screens. Its state comes from getUserBaseInfo and is reloaded when an AUTHORSUCCESS event
+ * arrives.
  */
 public class AuthorActivity extends BaseActivity<AuthorPresenter> implements AuthorPresenter.AuthorMvpView {
 
@@ -97,7 +98,7 @@ public class AuthorActivity extends BaseActivity<AuthorPresenter> implements Aut
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rv_indentity:
-
+                startActivity(new Intent(AuthorActivity.this, IndentityActivity.class));
                 break;
             case R.id.rv_bankcard:
 

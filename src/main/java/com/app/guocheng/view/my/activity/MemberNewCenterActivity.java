@@ -190,6 +190,7 @@ public class MemberNewCenterActivity extends BaseActivity<MemberNewCenterPresent
 
     @Override
     protected boolean isInitEventBus() {
-        return false;
+        // loginSuccess reloads after a purchase only while this is registered.
+        return true;
     }
 }
