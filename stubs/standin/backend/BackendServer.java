@@ -61,7 +61,7 @@ public class BackendServer {
 
     private static final Gson G = new Gson();
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAGQAAABkCAIAAAD/gAIDAAAAoklEQVR42u3QIREAAAgEsO+fEokkAhVwmN0twVI9HEWBLFmyZMmSpUCWLFmyZMlSIEuWLFmyZCmQJUuWLFmyFMiSJUuWLFkKZMmSJUuWLAWyZMmSJUuWAlmyZMmSJUuBLFmyZMmSpUCWLFmyZMlSIEuWLFmyZCmQJUuWLFmyFMiSJUuWLFkKZMmSJUuWLAWyZMmSJUuWAlmyZMmSJUuBLFnfFpDhObfWjOBDAAAAAElFTkSuQmCC");
     private final Map<String, H> hs = new HashMap<>();
     private final Map<String, String> flags = new HashMap<>();
     private final Map<String, String> sms = new HashMap<>();
@@ -682,9 +682,8 @@ public class BackendServer {
         on("", P + "home/v2/queryMainModules", r -> o("mainMod", o("modKey", "mainMod", "name", "常用功能", "list", menus("home")),
                 "extendMod", o("modKey", "extendMod", "name", "特色服务", "list", menus("service"))));
         on("", P + "home/queryToolList", r -> o("list", ja(java.util.Collections.singletonList(o("modKey", "tools", "name", "实用工具", "list", menus("tools"))))));
-        on("", P + "home/queryProductModule", r -> o("list", ja(java.util.Arrays.asList(
-                o("modCode", "5007", "modKey", "loan", "name", "热门贷款", "childList", ja(where("products", i -> !g(i, "bigType").equals("1")))),
-                o("modCode", "5006", "modKey", "card", "name", "热门信用卡", "childList", ja(where("products", i -> g(i, "bigType").equals("1"))))))));
+        on("", P + "home/queryProductModule", r -> o("list", ja(java.util.Collections.singletonList(
+                o("modCode", "5005", "modKey", "act", "name", "热门活动", "childList", fixed(P + "act/queryActivityList").get("list"))))));
         on("", P + "home/expose/getMsgCount", r -> o("flag", String.valueOf(r.u == null ? 0 : where("messages", i -> !has("mr", r, g(i, "msgId"))).size())));
         on("", P + "comm/queryAddressCode " + P + "house/getCitys", r -> list(all("cities")));
         on("", "ms/plug/bank/querySysBankList", r -> list(all("banks")));
@@ -735,7 +734,7 @@ public class BackendServer {
         on("", P + "product/productMoneyParams", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (String m : new String[]{"5000", "10000", "50000", "100000"})
-                l.add(o("resId", "a" + m, "resName", m + "元", "pId", "amount", "value", m, "isInput", "0", "status", "0", "type", 0, "childs", new JsonArray()));
+                l.add(o("resId", "a" + m, "resName", m + "元", "pId", "amount", "value", m, "isInput", "0", "status", "0", "selectIndex", "0", "type", 0, "childs", new JsonArray()));
             return list(l);
         });
         on("", "ms/product/loaners/getLoanersList", r -> page(r, pick("loaners", r, "type")));

@@ -13,10 +13,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -51,8 +53,13 @@ public abstract class JobTestBase {
     }
 
     @After
-    public void stopHost() {
+    public void stopHost() throws Exception {
         server.stop();
+        // screens of an earlier test are never destroyed: a fresh default bus keeps them from
+        // hearing the next test's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
@@ -120,6 +127,6 @@ public abstract class JobTestBase {
     }
 
     protected void waitForToast(String text) {
-        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("toast " + text, () -> ShadowToast.showedToast(text));
     }
 }

@@ -147,8 +147,8 @@ public class NewsJobsTest extends JobTestBase {
     public void buyPaidArticle() {
         login();
         NewDetailActivity d = open(news(NewDetailActivity.class, "n4"), NewDetailActivity.class);
-        waitUntil("locked", () -> d.findViewById(R.id.nopay).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, d.findViewById(R.id.ll_bottom).getVisibility());
+        waitUntil("locked", () -> d.findViewById(R.id.ll_bottom).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.nopay).getVisibility());
         click(d, R.id.rightimage);
         waitForToast("付费资讯，暂无权限");
         ShadowToast.reset();
@@ -222,7 +222,8 @@ public class NewsJobsTest extends JobTestBase {
     @Test
     public void homeMoreOpensFullNewsList() {
         MainActivity main = open(MainActivity.class);
-        tap(main, "更多");
+        waitUntil("news footer", () -> main.findViewById(R.id.rv_new) != null);
+        ((View) main.findViewById(R.id.rv_new).getParent()).findViewById(R.id.tv_more).performClick();
         NewsActivity news = follow(main, NewsActivity.class);
         waitText(news, "央行下调存款准备金率");
         tap(news, "理财专栏");

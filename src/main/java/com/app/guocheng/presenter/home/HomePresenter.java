@@ -101,7 +101,7 @@ public class HomePresenter extends BasePresenter<HomePresenter.HomeMvpView> {
         })).subscribe(new BaseSubscriber<BaseResponse<HomeListEntity>>(getMvpView(), context) {
             @Override
             public void onPmNext(BaseResponse<HomeListEntity> response) {
-
+                getMvpView().getHomeProductList(response.getData());
             }
 
             @Override

@@ -359,6 +359,9 @@ public class LoadActivity extends BaseActivity<LoadProductPresenter> implements
                 easyId = "";
                 getFirst();
                 break;
+            case R.id.daikuanpinggu:
+                startActivity(new Intent(this, LoadEvaluationActivity.class).putExtra("amount", edmoney.getText().toString()));
+                break;
 
             default:
                 break;

@@ -53,7 +53,7 @@ public class RookieGuideActivity extends BaseActivity {
                 // entries added to the guide list later, does nothing on click.
                 switch (position) {
                     case 1:
-                        startActivity(new Intent(RookieGuideActivity.this, MyCardActivity.class));
+                        startActivity(new Intent(RookieGuideActivity.this, MyNewCardActivity.class));
                         break;
                     default:
                         break;

@@ -15,6 +15,7 @@ import com.app.guocheng.model.bean.UserAccountBean;
 import com.app.guocheng.presenter.my.WalletPresenter;
 import com.app.guocheng.utils.Event;
 import com.app.guocheng.utils.StatusBarUtils;
+import com.app.guocheng.utils.ToastUtil;
 import com.app.guocheng.widget.ToolbarGC;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -103,7 +104,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
                 startActivity(new Intent(this, WithDrawActivity.class));
                 break;
             case R.id.tv_discount_coupon:
-                startActivity(new Intent(this, DiscountCouponActivity.class));
+                ToastUtil.shortShow("正在开发中");
                 break;
             case R.id.tv_bank_card:
                 Intent intent = new Intent();

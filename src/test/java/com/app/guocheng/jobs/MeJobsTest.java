@@ -1,0 +1,617 @@
+package com.app.guocheng.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.app.guocheng.JobTestBase;
+import com.app.guocheng.R;
+import com.app.guocheng.model.bean.PicEntity;
+import com.app.guocheng.utils.SPUtil;
+import com.app.guocheng.view.home.activity.HomeWebViewActitivty;
+import com.app.guocheng.view.home.activity.MainActivity;
+import com.app.guocheng.view.home.activity.SeletectBankAreaActivity;
+import com.app.guocheng.view.message.activity.MessageActivity;
+import com.app.guocheng.view.message.activity.MessageDetailActivity;
+import com.app.guocheng.view.my.activity.AddBankActivity;
+import com.app.guocheng.view.my.activity.AuthorActivity;
+import com.app.guocheng.view.my.activity.BankCardAuthorActivity;
+import com.app.guocheng.view.my.activity.BankListActivity;
+import com.app.guocheng.view.my.activity.CaptionFlowActivity;
+import com.app.guocheng.view.my.activity.ContactUsActivity;
+import com.app.guocheng.view.my.activity.IndentityActivity;
+import com.app.guocheng.view.my.activity.LoginActivity;
+import com.app.guocheng.view.my.activity.MoreInvicationActivity;
+import com.app.guocheng.view.my.activity.MyCardActivity;
+import com.app.guocheng.view.my.activity.MyNewInvicationActivity;
+import com.app.guocheng.view.my.activity.MyNewTeamActivity;
+import com.app.guocheng.view.my.activity.PersonalInfoActivity;
+import com.app.guocheng.view.my.activity.SeletectBankActivity;
+import com.app.guocheng.view.my.activity.SettingActivity;
+import com.app.guocheng.view.my.activity.TeamPerformanceActivity;
+import com.app.guocheng.view.my.activity.UploadPersonalPhotoActivity;
+import com.app.guocheng.view.my.activity.WalletActivity;
+import com.app.guocheng.view.my.activity.WithDrawActivity;
+import com.app.guocheng.view.my.activity.WithDrawalsActivity;
+import com.app.guocheng.view.my.fragment.MyNewInvicationFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
+
+import q.rorbin.badgeview.QBadgeView;
+
+/** H1 and I1-I14: messages, and my center (profile, verification, wallet, cards, team, invitations). */
+@Config(qualifiers = "w400dp-h2000dp")
+public class MeJobsTest extends JobTestBase {
+
+    /** I1: the Me tab shows the user's header, the real-name entry and both server menus. */
+    @Test
+    public void meTabShowsHeaderAndMenus() {
+        MainActivity main = me();
+        assertEquals("小果", text(main, R.id.tv_me_name));
+        assertEquals("普通用户", text(main, R.id.tv_level));
+        assertEquals("推荐人：李推荐(13900000001)", text(main, R.id.iv_tuijianren));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.me_real_name).getVisibility());
+        waitText(main, "我的收藏");
+        click(main, R.id.iv_setting);
+        follow(main, SettingActivity.class);
+        tap(main, "联系我们");
+        follow(main, ContactUsActivity.class);
+    }
+
+    /** I1 error path: the Me tab without a session gets a 401 and opens LoginActivity. */
+    @Test
+    public void meTabWithoutLoginGoesToLogin() {
+        MainActivity main = open(MainActivity.class);
+        tap(main, "我的");
+        waitForToast("请重新登录");
+        follow(main, LoginActivity.class);
+    }
+
+    /** H1: the Home bell opens the messages; reading an unread one marks it read in the list, server and badge. */
+    @Test
+    public void messagesFromBellAreMarkedRead() throws Exception {
+        login();
+        MainActivity main = open(MainActivity.class);
+        View bell = main.findViewById(R.id.rv_message);
+        waitUntil("badge 13", () -> badge(bell) == 13);
+        click(main, R.id.rv_message);
+        MessageActivity list = follow(main, MessageActivity.class);
+        waitText(list, "欢迎使用果橙");
+        View row = row(list, "放款通知");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_news_readorunread).getVisibility());
+        row.findViewById(R.id.tv_news_todetail).performClick();
+        ActivityController<MessageDetailActivity> detail = Robolectric.buildActivity(MessageDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        assertEquals("您推广的订单已放款", text(detail.get(), R.id.tv_content));
+        assertEquals("订单消息", detail.getIntent().getStringExtra("name"));
+        waitUntil("read on the server",
+                () -> "12".equals(post("ms/plug/home/expose/getMsgCount").get("flag").getAsString()));
+        detail.pause().stop().destroy();
+        waitUntil("badge 12", () -> badge(bell) == 12);
+        assertTrue(row(list, "放款通知").findViewById(R.id.iv_news_readorunread).getVisibility() != View.VISIBLE);
+        MessageActivity again = open(MessageActivity.class);
+        waitText(again, "放款通知");
+        assertTrue(row(again, "放款通知").findViewById(R.id.iv_news_readorunread).getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, row(again, "版本更新").findViewById(R.id.iv_news_readorunread).getVisibility());
+    }
+
+    /** H1 rules: the list loads more in pages of ten, and the type picked in the filter pop-up holds on every page. */
+    @Test
+    public void messagesPageAndFilterByType() {
+        login();
+        MessageActivity list = open(MessageActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_fragment_news);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitUntil("two pages", () -> scrollToEnd(rv) && rows.getData().size() == 13);
+        click(list, R.id.iv_shaixuan);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "系统消息");
+        waitUntil("system messages, two pages", () -> scrollToEnd(rv) && rows.getData().size() == 12);
+        assertNull(find(list.getWindow().getDecorView(), "放款通知"));
+        click(list, R.id.iv_shaixuan);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "订单消息");
+        waitUntil("order messages", () -> rows.getData().size() == 1);
+        waitText(list, "放款通知");
+    }
+
+    /** I2: personal information is saved with a new nickname and sex; the avatar is uploaded from the picker. */
+    @Test
+    public void personalInfoSavesFieldsAndAvatar() throws Exception {
+        MainActivity main = me();
+        click(main, R.id.iv_info);
+        PersonalInfoActivity info = follow(main, PersonalInfoActivity.class);
+        waitUntil("profile", () -> "13800000000".equals(text(info, R.id.ed_phonenum)));
+        assertEquals("小果", text(info, R.id.ed_nickname));
+        type(info, R.id.ed_nickname, "果果");
+        click(info, R.id.ed_sex);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.choose_sex_man).performClick();
+        assertEquals("男", text(info, R.id.ed_sex));
+        click(info, R.id.save);
+        waitForToast("保存成功");
+        assertTrue(info.isFinishing());
+        assertEquals("果果", user().get("nickName").getAsString());
+        assertEquals("1", user().get("sex").getAsString());
+        click(main, R.id.iv_me_head);
+        PersonalInfoActivity again = follow(main, PersonalInfoActivity.class);
+        waitUntil("saved profile", () -> "果果".equals(text(again, R.id.ed_nickname)));
+        assertEquals("男", text(again, R.id.ed_sex));
+        click(again, R.id.iv_me_head);
+        pickPicture(again);
+        waitUntil("avatar", () -> user().get("headPic").getAsString().contains("/files/"));
+    }
+
+    /** I3: real-name verification with both ID photos; the Me tab then hides its real-name entry. */
+    @Test
+    public void realNameVerificationWithIdPhotos() throws Exception {
+        MainActivity main = me();
+        click(main, R.id.me_real_name);
+        AuthorActivity author = follow(main, AuthorActivity.class);
+        waitUntil("status", () -> "未实名".equals(text(author, R.id.bt_isauthor)));
+        click(author, R.id.rv_personalPhoto);
+        UploadPersonalPhotoActivity upload = follow(author, UploadPersonalPhotoActivity.class);
+        click(upload, R.id.button_identity_sure);
+        waitForToast("请选择身份证正面照片");
+        click(upload, R.id.iv_positive);
+        pickPicture(upload);
+        waitUntil("front photo", () -> ((ImageView) upload.findViewById(R.id.iv_positive)).getDrawable() != null);
+        click(upload, R.id.button_identity_sure);
+        waitForToast("请选择身份证反面照片");
+        click(upload, R.id.iv_oppositive);
+        pickPicture(upload);
+        waitUntil("back photo", () -> ((ImageView) upload.findViewById(R.id.iv_oppositive)).getDrawable() != null);
+        type(upload, R.id.ed_realname, "陈小果");
+        type(upload, R.id.et_idcardnum, "310101199001011234");
+        click(upload, R.id.button_identity_sure);
+        waitForToast("认证成功");
+        assertTrue(upload.isFinishing());
+        waitUntil("verified", () -> "已实名".equals(text(author, R.id.bt_isauthor)));
+        assertEquals("身份证号:3101****1234", text(author, R.id.tv_idcardnum));
+        waitUntil("entry hidden", () -> main.findViewById(R.id.me_real_name).getVisibility() == View.GONE);
+        assertEquals("陈小果", user().get("realName").getAsString());
+    }
+
+    /** I3 (joined): AuthorActivity's 身份认证 row verifies by name and ID, with its checks, then offers bank-card auth. */
+    @Test
+    public void identityRowVerifiesByNameAndId() {
+        login();
+        AuthorActivity author = open(AuthorActivity.class);
+        click(author, R.id.rv_indentity);
+        IndentityActivity identity = follow(author, IndentityActivity.class);
+        click(identity, R.id.button_identity_sure);
+        waitForToast("请输入姓名");
+        type(identity, R.id.ed_name, "陈小果");
+        click(identity, R.id.button_identity_sure);
+        waitForToast("请输入身份证号");
+        type(identity, R.id.ed_identity_card, "310101199001011234");
+        click(identity, R.id.button_identity_sure);
+        waitUntil("verified", () -> "已实名".equals(text(author, R.id.bt_isauthor)));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        offer.findViewById(R.id.dialog_confirm_2).performClick();
+        follow(identity, BankCardAuthorActivity.class);
+    }
+
+    /** I4: bank-card verification under the real name, with its phone check; afterwards the row says it passed. */
+    @Test
+    public void bankCardVerification() throws Exception {
+        login();
+        AuthorActivity author = open(AuthorActivity.class);
+        waitUntil("status", () -> "未实名".equals(text(author, R.id.bt_isauthor)));
+        click(author, R.id.rv_bankcard);
+        BankCardAuthorActivity bank = follow(author, BankCardAuthorActivity.class);
+        click(bank, R.id.bt_author_getcode);
+        waitForToast("请输入正确的手机号");
+        verify(bank);
+        waitForToast("认证成功");
+        assertTrue(bank.isFinishing());
+        waitUntil("verified", () -> "已实名".equals(text(author, R.id.bt_isauthor)));
+        click(author, R.id.rv_bankcard);
+        waitForToast("您的绑银行卡实名认证已通过");
+        assertEquals("2", user().get("realAuthFlag").getAsString());
+        assertEquals("310101199001011234", user().get("idCard").getAsString());
+    }
+
+    /** I5, I7, I8: the wallet shows the balance; its rows open the withdrawal records and the fund flow. */
+    @Test
+    public void walletShowsBalanceRecordsAndFlow() {
+        MainActivity main = me();
+        tap(main, "我的钱包");
+        WalletActivity wallet = follow(main, WalletActivity.class);
+        waitUntil("balance", () -> "500.00".equals(text(wallet, R.id.tv_wanlle_money)));
+        click(wallet, R.id.tv_zijinliushui);
+        CaptionFlowActivity flow = follow(wallet, CaptionFlowActivity.class);
+        waitText(flow, "推广奖励");
+        assertNotNull(find(flow.getWindow().getDecorView(), "+600.00"));
+        assertNotNull(find(flow.getWindow().getDecorView(), "-100.00"));
+        click(wallet, R.id.tv_yitixian);
+        WithDrawalsActivity log = follow(wallet, WithDrawalsActivity.class);
+        waitText(log, "已到账");
+    }
+
+    /** I6, I7: a withdrawal to Alipay lowers the wallet balance and shows in the withdrawal records. */
+    @Test
+    public void withdrawToAlipay() {
+        verified();
+        MainActivity main = meTab();
+        tap(main, "我的钱包");
+        WalletActivity wallet = follow(main, WalletActivity.class);
+        waitUntil("balance", () -> "500.00".equals(text(wallet, R.id.tv_wanlle_money)));
+        click(wallet, R.id.draw);
+        WithDrawActivity draw = follow(wallet, WithDrawActivity.class);
+        type(draw, R.id.draw_realname, "陈小果");
+        type(draw, R.id.draw_money, "120");
+        click(draw, R.id.draw_zfb);
+        type(draw, R.id.draw_zfbnum, "xiaoguo@example.com");
+        submit(draw, R.id.Open_immediately, "提现申请已提交");
+        assertTrue(draw.isFinishing());
+        waitUntil("balance", () -> "380.00".equals(text(wallet, R.id.tv_wanlle_money)));
+        assertEquals("120.00", text(wallet, R.id.Cumulative_withdrawal_money));
+        click(wallet, R.id.tv_yitixian);
+        WithDrawalsActivity log = follow(wallet, WithDrawalsActivity.class);
+        waitText(log, "支付宝");
+        assertNotNull(find(log.getWindow().getDecorView(), "100.00"));
+    }
+
+    /** I6 rules: field checks in order, the debounced button, 2511 before real-name verification, the balance limit. */
+    @Test
+    public void withdrawChecksAndRefusals() {
+        login();
+        WithDrawActivity draw = open(WithDrawActivity.class);
+        submit(draw, R.id.Open_immediately, "请输入您的真实姓名");
+        type(draw, R.id.draw_realname, "陈小果");
+        int shown = ShadowToast.shownToastCount();
+        click(draw, R.id.Open_immediately);
+        assertEquals("a second tap within 500 ms is dropped", shown, ShadowToast.shownToastCount());
+        submit(draw, R.id.Open_immediately, "请输入提现金额");
+        type(draw, R.id.draw_money, "100");
+        submit(draw, R.id.Open_immediately, "请选择提现银行卡");
+        click(draw, R.id.draw_zfb);
+        submit(draw, R.id.Open_immediately, "请输入支付宝账号");
+        type(draw, R.id.draw_zfbnum, "xiaoguo@example.com");
+        submit(draw, R.id.Open_immediately, "请实名认证");
+        follow(draw, AuthorActivity.class);
+        verify(open(BankCardAuthorActivity.class));
+        waitForToast("认证成功");
+        type(draw, R.id.draw_money, "500.01");
+        submit(draw, R.id.Open_immediately, "余额不足");
+        assertFalse(draw.isFinishing());
+    }
+
+    /** I9: the card picker of a withdrawal returns the tapped card; in manage mode a long press deletes one. */
+    @Test
+    public void bankCardsPickAndDelete() {
+        login();
+        WithDrawActivity draw = open(WithDrawActivity.class);
+        click(draw, R.id.draw_banknum_name);
+        BankListActivity pick = follow(draw, BankListActivity.class);
+        waitText(pick, "工商银行");
+        tap(pick, "建设银行");
+        deliver(draw, pick);
+        assertEquals("建设银行6217000000000003", text(draw, R.id.draw_banknum_name));
+        Intent manageMode = new Intent(app, BankListActivity.class).putExtra("tag", "1");
+        BankListActivity manage = open(manageMode, BankListActivity.class);
+        waitText(manage, "6212*********002");
+        row(manage, "工商银行").performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_2).performClick();
+        waitUntil("deleted", () -> find(manage.getWindow().getDecorView(), "工商银行") == null);
+        BankListActivity again = open(manageMode, BankListActivity.class);
+        waitText(again, "建设银行");
+        assertNull(find(again.getWindow().getDecorView(), "工商银行"));
+    }
+
+    /** I10: adding a debit card from the wallet's card list, with its field checks and both pickers. */
+    @Test
+    public void addBankCardWithChecks() {
+        verified();
+        MainActivity main = meTab();
+        tap(main, "我的钱包");
+        WalletActivity wallet = follow(main, WalletActivity.class);
+        click(wallet, R.id.tv_bank_card);
+        BankListActivity list = follow(wallet, BankListActivity.class);
+        waitText(list, "建设银行");
+        click(list, R.id.bank_list_addbank);
+        AddBankActivity add = follow(list, AddBankActivity.class);
+        submit(add, R.id.addbank, "请输入用户名");
+        type(add, R.id.addbank_name, "陈小果");
+        type(add, R.id.addbank_personnum, "310101199001011234");
+        type(add, R.id.addbank_phonenum, "13800000000");
+        type(add, R.id.addbank_num, "6225880000000004");
+        submit(add, R.id.addbank, "请输入发卡银行");
+        click(add, R.id.addbank_bankname);
+        SeletectBankActivity bank = follow(add, SeletectBankActivity.class);
+        tap(bank, "招商银行");
+        deliver(add, bank);
+        submit(add, R.id.addbank, "请选择支行区域");
+        click(add, R.id.addbank_area);
+        SeletectBankAreaActivity area = follow(add, SeletectBankAreaActivity.class);
+        tap(area, "广东省");
+        tap(area, "深圳市");
+        deliver(add, area);
+        assertEquals("广东省-深圳市", text(add, R.id.addbank_area));
+        submit(add, R.id.addbank, "请输入支行名称");
+        type(add, R.id.addbank_areaname, "南山支行");
+        click(add, R.id.addbank);
+        waitUntil("added", add::isFinishing);
+        waitText(list, "招商银行");
+        assertNotNull(find(list.getWindow().getDecorView(), "6225*********004"));
+    }
+
+    /** I11: the team lists its members; a member's 推荐有礼 switch is turned off from its performance page. */
+    @Test
+    public void myTeamAndShareSwitch() {
+        MainActivity main = me();
+        tap(main, "我的团队");
+        MyNewTeamActivity team = follow(main, MyNewTeamActivity.class);
+        waitText(team, "理财小李");
+        assertEquals(View.VISIBLE, row(team, "金融老王").findViewById(R.id.iv_share).getVisibility());
+        tap(team, "金融老王");
+        TeamPerformanceActivity member = follow(team, TeamPerformanceActivity.class);
+        assertEquals("2", member.getIntent().getStringExtra("userType"));
+        Switch share = member.findViewById(R.id.bt_switch);
+        assertTrue(share.isChecked());
+        share.setPressed(true);
+        share.performClick();
+        waitForToast("设置成功");
+        waitUntil("row updated",
+                () -> row(team, "金融老王").findViewById(R.id.iv_share).getVisibility() != View.VISIBLE);
+        MyNewTeamActivity again = open(MyNewTeamActivity.class);
+        waitText(again, "金融老王");
+        assertTrue(row(again, "金融老王").findViewById(R.id.iv_share).getVisibility() != View.VISIBLE);
+    }
+
+    /** I12: recruiting opens the recruit posters; the chosen poster is saved as a picture and shared. */
+    @Test
+    public void recruitWithPosters() {
+        login();
+        MyNewTeamActivity team = open(MyNewTeamActivity.class);
+        waitUntil("recruit", () -> team.findViewById(R.id.bt_Immediate_recruitment).getVisibility() == View.VISIBLE);
+        click(team, R.id.bt_Immediate_recruitment);
+        MoreInvicationActivity more = follow(team, MoreInvicationActivity.class);
+        RecyclerView grid = more.findViewById(R.id.rv_more);
+        waitUntil("posters", () -> grid.getChildCount() == 2);
+        grid.getChildAt(1).performClick();
+        MyCardActivity card = follow(more, MyCardActivity.class);
+        File saved = new File(Environment.getExternalStorageDirectory(), "pc7.png");
+        click(card, R.id.bt_share);
+        assertTrue(saved.length() > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.weixin).performClick();
+        waitForToast("分享成功");
+    }
+
+    /** I13: my performance shows the team totals and product rows; 返佣表 opens the commission table. */
+    @Test
+    public void myPerformance() {
+        MainActivity main = me();
+        tap(main, "我的业绩");
+        TeamPerformanceActivity perf = follow(main, TeamPerformanceActivity.class);
+        waitText(perf, "招行金卡");
+        assertNotNull(find(perf.getWindow().getDecorView(), "极速贷"));
+        waitUntil("totals", () -> "150000".equals(text(perf, R.id.tv_all_money)));
+        assertEquals("2", text(perf, R.id.tv_income_all_num));
+        assertNull(perf.findViewById(R.id.bt_switch));
+        click(perf, R.id.tv_fanyong);
+        HomeWebViewActitivty table = follow(perf, HomeWebViewActitivty.class);
+        assertTrue(table.getIntent().getStringExtra("url").endsWith("/h5/rate"));
+    }
+
+    /** I14: the invitation tabs list the posters of their type; a poster opens the card page for sharing. */
+    @Test
+    public void invitationPosters() {
+        MainActivity main = me();
+        tap(main, "我的邀请");
+        MyNewInvicationActivity inv = follow(main, MyNewInvicationActivity.class);
+        waitUntil("product posters", () -> posters(inv, "1").getChildCount() == 2);
+        tap(inv, "信用卡海报");
+        waitUntil("card posters", () -> posters(inv, "2").getChildCount() == 1);
+        posters(inv, "2").getChildAt(0).performClick();
+        MyCardActivity card = follow(inv, MyCardActivity.class);
+        List<?> pics = (List<?>) card.getIntent().getSerializableExtra("picList");
+        assertEquals("pc2", ((PicEntity.PicBean) pics.get(0)).getPicId());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Logs in through LoginActivity with the registered user of data.json. */
+    private void login() {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.login_phone, "13800000000");
+        type(login, R.id.login_password, "123456");
+        click(login, R.id.login_button);
+        waitUntil("login", login::isFinishing);
+    }
+
+    /** Logs in and passes real-name verification through BankCardAuthorActivity. */
+    private void verified() {
+        login();
+        BankCardAuthorActivity bank = open(BankCardAuthorActivity.class);
+        verify(bank);
+        waitUntil("verified", bank::isFinishing);
+    }
+
+    /** Logs in, starts MainActivity and taps the Me tab until its menus have loaded. */
+    private MainActivity me() {
+        login();
+        return meTab();
+    }
+
+    private MainActivity meTab() {
+        MainActivity main = open(MainActivity.class);
+        tap(main, "我的");
+        waitText(main, "我的钱包");
+        return main;
+    }
+
+    /** Taps a submit button after the app's 500 ms double-tap guard and waits for the toast. */
+    private void submit(Activity a, int id, String toast) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        click(a, id);
+        waitForToast(toast);
+    }
+
+    /** Hands the result that the finished picker set back to the screen that started it. */
+    private void deliver(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        ShadowActivity result = shadowOf(picker);
+        shadowOf(caller).receiveResult(picker.getIntent(), result.getResultCode(), result.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+
+    /** Fills BankCardAuthorActivity with a name, ID, card and the SMS code the server sent, and submits. */
+    private void verify(BankCardAuthorActivity bank) {
+        type(bank, R.id.ed_bankNum, "陈小果");
+        type(bank, R.id.ed_identity_card, "310101199001011234");
+        type(bank, R.id.ed_name, "6222020000000001");
+        type(bank, R.id.ed_identity_phnone_num, "13800000000");
+        click(bank, R.id.bt_author_getcode);
+        waitUntil("sms", () -> server.lastSmsCode("13800000000") != null);
+        type(bank, R.id.edit_identity_code, server.lastSmsCode("13800000000"));
+        click(bank, R.id.button_identity_sure);
+    }
+
+    /** Answers the picture picker that the activity started with a small PNG file. */
+    private void pickPicture(Activity a) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        File f = File.createTempFile("pick", ".png", app.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The logged-in user as the server stores it. */
+    private JsonObject user() throws Exception {
+        return post("ms/user/baseInfo/getUserBaseInfo");
+    }
+
+    /** The data of a server answer to path, asked with the app's token. */
+    private JsonObject post(String path) throws Exception {
+        URL url = new URL(app.getString(R.string.base_url) + path);
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", SPUtil.getString("token"));
+        c.setDoOutput(true);
+        c.getOutputStream().close();
+        String body = okio.Okio.buffer(okio.Okio.source(c.getInputStream())).readUtf8();
+        return new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The number on the unread badge that HomeFragment binds to the bell. */
+    private static int badge(View bell) throws Exception {
+        ViewGroup g = (ViewGroup) bell;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (g.getChildAt(i) instanceof QBadgeView) {
+                Field n = QBadgeView.class.getDeclaredField("number");
+                n.setAccessible(true);
+                return n.getInt(g.getChildAt(i));
+            }
+        }
+        return -1;
+    }
+
+    /** The list row (a RecyclerView child) that shows the text. */
+    private static View row(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+
+    /** The poster grid of the invitation tab of this picType. */
+    private static RecyclerView posters(MyNewInvicationActivity inv, String type) {
+        for (Fragment f : inv.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyNewInvicationFragment && f.getView() != null
+                    && type.equals(f.getArguments().getString("type"))) {
+                return f.getView().findViewById(R.id.rv_pic);
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    /** Scrolls the list to its last row, as a user does to load the next page. */
+    private static boolean scrollToEnd(RecyclerView rv) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        return true;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void waitText(Activity a, String text) {
+        waitUntil(text, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return find(a.getWindow().getDecorView(), text) != null;
+        });
+    }
+
+    /** Taps the shown text, or its nearest ancestor that takes clicks. */
+    private void tap(Activity a, String text) {
+        waitText(a, text);
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    private void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
