@@ -42,23 +42,12 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9, jobs A1-A8: start, login and account. */
 public class AccountJobsTest extends JobTestBase {
-
-    /** The registered user of data.json. */
-    private static final String PHONE = "13800000000";
-    private static final String PASSWORD = "123456";
-
-    @After
-    public void signOutOfClients() {
-        ShareSDK.signInForTest(Wechat.NAME, null);
-        ShareSDK.signInForTest(QQ.NAME, null);
-    }
 
     /** A1 (beyond StartTest): first run shows the guide, a later run the welcome and the advert countdown; Back rules. */
     @Test
@@ -138,9 +127,7 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, login.findViewById(R.id.real_code).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.login_password).getVisibility());
         type(login, R.id.login_phone, PHONE);
-        click(login, R.id.login_getcode);
-        waitUntil("code sent", () -> server.lastSmsCode(PHONE) != null);
-        type(login, R.id.login_code, server.lastSmsCode(PHONE));
+        type(login, R.id.login_code, smsCode(login, R.id.login_getcode, PHONE));
         click(login, R.id.login_button);
         waitUntil("logged in", login::isFinishing);
         assertTrue(SPUtil.getString("token").length() > 0);
@@ -192,13 +179,14 @@ public class AccountJobsTest extends JobTestBase {
         type(bind, R.id.bind_phone, PHONE);
         click(bind, R.id.bind_phonenum);
         waitForToast("请输入验证码");
-        click(bind, R.id.bindphone_getcode);
-        waitUntil("code sent", () -> server.lastSmsCode(PHONE) != null);
-        type(bind, R.id.bindphone_code, server.lastSmsCode(PHONE));
+        type(bind, R.id.bindphone_code, smsCode(bind, R.id.bindphone_getcode, PHONE));
         click(bind, R.id.bind_phonenum);
         waitUntil("bound", bind::isFinishing);
         assertTrue(SPUtil.getBoolean("login", false));
         assertTrue(server.userField(PHONE, "thirds").contains("wx-open-1"));
+        // the bind screen's user-info and push-id requests finish before the session is cleared
+        waitUntil("bind requests answered", () -> SPUtil.getString("level") != null
+                && !server.userField(PHONE, "regId").isEmpty());
 
         SPUtil.CLEAR();
         LoginActivity again = open(LoginActivity.class);
@@ -215,9 +203,7 @@ public class AccountJobsTest extends JobTestBase {
         click(login, R.id.tv_forgot);
         ForgotPasswordActivity forgot = follow(login, ForgotPasswordActivity.class);
         type(forgot, R.id.forgot_phone, PHONE);
-        click(forgot, R.id.forgot_getcode);
-        waitUntil("code sent", () -> server.lastSmsCode(PHONE) != null);
-        type(forgot, R.id.forgot_code, server.lastSmsCode(PHONE));
+        type(forgot, R.id.forgot_code, smsCode(forgot, R.id.forgot_getcode, PHONE));
         click(forgot, R.id.forgot_confirm);
         waitForToast("请输入密码");
         type(forgot, R.id.forgot_passwords, "abc888");
@@ -233,7 +219,7 @@ public class AccountJobsTest extends JobTestBase {
     /** A7: Me tab gear -> Settings -> log out: the session is cleared and LoginActivity shown. */
     @Test
     public void a7_logoutFromSettings() {
-        logIn();
+        login();
         MainActivity main = open(MainActivity.class);
         main.setNavigationCurrentItem(3);
         waitUntil("Me tab", () -> "小果".equals(text(main, R.id.tv_me_name)));
@@ -266,14 +252,6 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("您的额度已提升", shadowOf(shown.get(0)).getContentText().toString());
         Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(AdvertisingActivity.class.getName(), tap.getComponent().getClassName());
-    }
-
-    private void logIn() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_phone, PHONE);
-        type(login, R.id.login_password, PASSWORD);
-        click(login, R.id.login_button);
-        waitUntil("logged in", login::isFinishing);
     }
 
     private static HashMap<String, Object> account(String openId) {

@@ -16,7 +16,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.guocheng.JobTestBase;
@@ -51,24 +50,15 @@ import com.app.guocheng.view.home.fragment.AgreePaymentOrderListFragment;
 import com.app.guocheng.view.home.fragment.ComponeyPayementFragment;
 import com.app.guocheng.view.my.activity.AddCreditCardActivity;
 import com.app.guocheng.view.my.activity.AuthorActivity;
-import com.app.guocheng.view.my.activity.BankCardAuthorActivity;
 import com.app.guocheng.view.my.activity.CreditCardListActivity;
 import com.app.guocheng.view.my.activity.LoginActivity;
 import com.app.guocheng.view.my.activity.SeletectBankActivity;
 import com.app.guocheng.view.my.activity.WalletActivity;
 import com.google.gson.Gson;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.Base64;
-import java.util.function.Consumer;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** C1-C15: credit cards, smart repayment and agreed payment. */
 @Config(qualifiers = "w400dp-h2000dp")
@@ -78,7 +68,7 @@ public class CardJobsTest extends JobTestBase {
     @Test
     public void creditCardCenter() {
         MainActivity main = open(MainActivity.class);
-        tapHomeIcon(main, CRED_CENTER);
+        tapHomeGrid(main, "CredCenter");
         CreditCardActivity center = follow(main, CreditCardActivity.class);
         waitText(center, "招行金卡");
         assertNotNull(find(center, "工行白金卡"));
@@ -119,7 +109,7 @@ public class CardJobsTest extends JobTestBase {
     public void smartRepaymentCards() {
         login();
         MainActivity main = open(MainActivity.class);
-        tapHomeIcon(main, INT_REPAY);
+        tapHomeGrid(main, "IntRepay");
         SmartRepaymentCardListActivity list = follow(main, SmartRepaymentCardListActivity.class);
         waitText(list, "招商银行");
         assertNotNull(find(list, "工商银行"));
@@ -133,7 +123,7 @@ public class CardJobsTest extends JobTestBase {
     @Test
     public void bindAndUnbindCard() {
         login();
-        verify();
+        verifyRealName();
         SmartRepaymentCardListActivity list = open(SmartRepaymentCardListActivity.class);
         tap(list, "工商银行");
         confirm("是否绑定信用卡");
@@ -153,19 +143,19 @@ public class CardJobsTest extends JobTestBase {
     @Test
     public void addCreditCard() {
         login();
-        verify();
+        verifyRealName();
         SmartRepaymentCardListActivity list = open(SmartRepaymentCardListActivity.class);
         waitText(list, "招商银行");
         click(list, R.id.creditcardlist_addbank);
         AddCreditCardActivity add = follow(list, AddCreditCardActivity.class);
         click(add, R.id.addbank);
-        toasted("请输入姓名");
+        waitForToast("请输入姓名");
         type(add, R.id.addbank_username, "小果");
         type(add, R.id.personal_idcard, "310101199001011234");
         type(add, R.id.addbank_userphone, "13800000000");
         type(add, R.id.addbank_num, "6226090012349999");
         click(add, R.id.addbank);
-        toasted("请输入开户地址");
+        waitForToast("请输入开户地址");
         click(add, R.id.addbankname);
         pickFrom(add, SeletectBankActivity.class, b -> tap(b, "中信银行"));
         click(add, R.id.addbank_name);
@@ -175,10 +165,10 @@ public class CardJobsTest extends JobTestBase {
         });
         assertEquals("广东省-深圳市", text(add, R.id.addbank_name));
         click(add, R.id.addbank_Statement_Date);
-        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "12");
+        tap(latestPopup(), "12");
         assertEquals("12", text(add, R.id.addbank_Statement_Date));
         click(add, R.id.addbank);
-        toasted("添加成功");
+        waitForToast("添加成功");
         assertTrue(add.isFinishing());
         waitText(list, "中信银行");
         assertNotNull(find(list, "账单日:12"));
@@ -188,7 +178,7 @@ public class CardJobsTest extends JobTestBase {
     @Test
     public void drawUpRepaymentPlan() {
         login();
-        verify();
+        verifyRealName();
         SmartRepaymentCardListActivity list = open(SmartRepaymentCardListActivity.class);
         waitText(list, "招商银行");
         row(list, "招商银行").findViewById(R.id.bt_drawupplan).performClick();
@@ -196,7 +186,7 @@ public class CardJobsTest extends JobTestBase {
         assertEquals("6225*********678", text(plan, R.id.tv_bank_num));
         waitUntil("fee rate", () -> "0.0085".equals(text(plan, R.id.tv_rate)));
         click(plan, R.id.bt_drawupplan);
-        toasted("请选择任务总期数");
+        waitForToast("请选择任务总期数");
         click(plan, R.id.iv_addday);
         pickFrom(plan, SeleteCalendarActivity.class, c -> {
             tapDays(c, 2);
@@ -204,7 +194,7 @@ public class CardJobsTest extends JobTestBase {
         });
         assertEquals(2, text(plan, R.id.tv_allcountday).split(",").length);
         click(plan, R.id.bt_drawupplan);
-        toasted("请输入总金额");
+        waitForToast("请输入总金额");
         type(plan, R.id.tv_allmoney, "4000");
         click(plan, R.id.bt_drawupplan);
         RepaymentPlanActivity plans = follow(plan, RepaymentPlanActivity.class);
@@ -237,7 +227,7 @@ public class CardJobsTest extends JobTestBase {
         DrawUpPlanDetailActivity detail = follow(plans, DrawUpPlanDetailActivity.class);
         assertEquals("执行计划", text(detail, R.id.bt_carryoutdrawupplan));
         click(detail, R.id.bt_carryoutdrawupplan);
-        toasted("计划已执行");
+        waitForToast("计划已执行");
         assertTrue(detail.isFinishing());
         waitUntil("list reloaded", () -> "执行中".equals(
                 ((TextView) row(plans, "总额度:3000.00").findViewById(R.id.tv_status)).getText().toString()));
@@ -245,7 +235,7 @@ public class CardJobsTest extends JobTestBase {
         DrawUpPlanDetailActivity running = follow(plans, DrawUpPlanDetailActivity.class);
         assertEquals("撤销计划", text(running, R.id.bt_carryoutdrawupplan));
         click(running, R.id.bt_carryoutdrawupplan);
-        toasted("计划已撤销");
+        waitForToast("计划已撤销");
         waitUntil("moved to history", () -> find(plans, "总额度:3000.00") == null);
         assertNotNull(find(plans, "总额度:5000.00"));
     }
@@ -266,7 +256,7 @@ public class CardJobsTest extends JobTestBase {
     @Test
     public void agreedPaymentBehindProtocol() {
         MainActivity main = open(MainActivity.class);
-        tapHomeIcon(main, AGREE_PAY);
+        tapHomeGrid(main, "AgreePay");
         XieYiActivity protocol = follow(main, XieYiActivity.class);
         assertTrue(protocol.getIntent().getStringExtra("h5url").endsWith("/h5/protocol-AgreePay"));
         click(protocol, R.id.checkbox);
@@ -278,25 +268,25 @@ public class CardJobsTest extends JobTestBase {
             Intent help = shadowOf(pay).getNextStartedActivity();
             return help != null && String.valueOf(help.getStringExtra("url")).endsWith("/h5/kq-notice");
         });
-        tapHomeIcon(main, AGREE_PAY);
+        tapHomeGrid(main, "AgreePay");
         follow(main, AgreedPaymentActivity.class);
     }
 
     /** C10: certification checks its fields, uploads five pictures and, once passed, single payment opens. */
     @Test
-    public void businessCertification() throws IOException {
+    public void businessCertification() throws Exception {
         login();
         AgreedPaymentActivity pay = open(AgreedPaymentActivity.class);
         click(pay, R.id.agree_payment_single);
         BusinessAuthActivity auth = follow(pay, BusinessAuthActivity.class);
         click(auth, R.id.bt_business_submit);
-        toasted("请输入公司名称");
+        waitForToast("请输入公司名称");
         type(auth, R.id.ed_componeyname, "果橙科技");
         pickImage(auth, auth.findViewById(R.id.business_photo));
         click(auth, R.id.bt_business_submit);
-        toasted("请上传申请人身份证正面照片");
+        waitForToast("请上传申请人身份证正面照片");
         submitCertification(auth);
-        toasted("企业认证已通过");
+        waitForToast("企业认证已通过");
         click(pay, R.id.agree_payment_single);
         follow(pay, NewAgreeMentActivity.class);
     }
@@ -314,21 +304,21 @@ public class CardJobsTest extends JobTestBase {
         BusinessAuthActivity rejected = open(authIntent("{\"flag\":\"3\"," + pics + "}"), BusinessAuthActivity.class);
         assertEquals("营业执照不清晰", text(rejected, R.id.tv_remark));
         click(rejected, R.id.bt_business_submit);
-        toasted("企业认证已通过");
+        waitForToast("企业认证已通过");
         assertTrue(rejected.isFinishing());
     }
 
     /** C11: a single deduction order checks its fields and ID pictures, then opens the signing page. */
     @Test
-    public void singleDeductionOrder() throws IOException {
+    public void singleDeductionOrder() throws Exception {
         AgreedPaymentActivity pay = certified();
         click(pay, R.id.agree_payment_single);
         NewAgreeMentActivity form = follow(pay, NewAgreeMentActivity.class);
         click(form, R.id.agree_payment_submit);
-        toasted("请输入客户姓名");
+        waitForToast("请输入客户姓名");
         fillCustomer(form.findViewById(R.id.frameContent), "1000");
         click(form, R.id.agree_payment_submit);
-        toasted("请上传身份证正面照片");
+        waitForToast("请上传身份证正面照片");
         pickImage(form, form.findViewById(R.id.iv_positive));
         pickImage(form, form.findViewById(R.id.iv_oppositive));
         click(form, R.id.agree_payment_submit);
@@ -338,7 +328,7 @@ public class CardJobsTest extends JobTestBase {
 
     /** C12: an installment plan needs periods and a start day; it is stored and shows among my plans. */
     @Test
-    public void installmentPlan() throws IOException {
+    public void installmentPlan() throws Exception {
         AgreedPaymentActivity pay = certified();
         click(pay, R.id.agree_payment_single);
         NewAgreeMentActivity form = follow(pay, NewAgreeMentActivity.class);
@@ -346,11 +336,11 @@ public class CardJobsTest extends JobTestBase {
         View f = fragment(form, ComponeyPayementFragment.class).getView();
         fillCustomer(f, "6000");
         f.findViewById(R.id.agree_payment_submit).performClick();
-        toasted("请选择期数");
+        waitForToast("请选择期数");
         f.findViewById(R.id.edit_date).performClick();
         pickFrom(form, SeleteDateActivity.class, d -> tap(d, "6"));
         f.findViewById(R.id.agree_payment_submit).performClick();
-        toasted("请选择扣款开始日");
+        waitForToast("请选择扣款开始日");
         f.findViewById(R.id.tv_startday).performClick();
         pickFrom(form, SeleteStartDayActivity.class, c -> {
             tapDays(c, 1);
@@ -379,7 +369,7 @@ public class CardJobsTest extends JobTestBase {
         waitText(detail, "1/12");
         RecyclerView rows = detail.findViewById(R.id.rv_companydetail);
         waitUntil("second page", () -> {
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            scrollToEnd(rows);
             return find(detail, "12/12") != null;
         });
         click(detail, R.id.bt_status);
@@ -402,10 +392,10 @@ public class CardJobsTest extends JobTestBase {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("预计扣款金额:1000.00", ((TextView) sheet.findViewById(R.id.tv_money)).getText().toString());
         sheet.findViewById(R.id.tb_submit).performClick();
-        toasted("请输入扣款金额");
+        waitForToast("请输入扣款金额");
         ((TextView) sheet.findViewById(R.id.ed_current_money)).setText("900");
         sheet.findViewById(R.id.tb_submit).performClick();
-        toasted("扣款成功");
+        waitForToast("扣款成功");
         waitUntil("deducted order left", () -> find(pending, "客户姓名: 陈客户") == null);
         tap(orders, "已完成");
         View done = orderPage(orders, 1);
@@ -425,14 +415,14 @@ public class CardJobsTest extends JobTestBase {
         click(pay, R.id.agree_payment_company);
         CustomMadeActivity form = follow(pay, CustomMadeActivity.class);
         click(form, R.id.submit);
-        toasted("请输入姓名");
+        waitForToast("请输入姓名");
         type(form, R.id.ed_name, "郑经理");
         click(form, R.id.submit);
-        toasted("请输入手机号");
+        waitForToast("请输入手机号");
         type(form, R.id.ed_phone, "13700000031");
         type(form, R.id.ed_beizhu, "每月代扣200笔");
         click(form, R.id.submit);
-        toasted("您的信息已经提交成功， 稍后会有客服经理与您联系。");
+        waitForToast("您的信息已经提交成功， 稍后会有客服经理与您联系。");
         assertTrue(form.isFinishing());
     }
 
@@ -445,68 +435,20 @@ public class CardJobsTest extends JobTestBase {
         SPUtil.putBoolean("login", true);
         SPUtil.putString("token", "stale");
         CompanyOrderActivity orders = open(CompanyOrderActivity.class);
-        toasted("请重新登录");
+        waitForToast("请重新登录");
         follow(orders, LoginActivity.class);
         login();
         SmartRepaymentCardListActivity list = open(SmartRepaymentCardListActivity.class);
         tap(list, "工商银行");
         confirm("是否绑定信用卡");
-        toasted("请实名认证");
+        waitForToast("请实名认证");
         follow(list, AuthorActivity.class);
     }
 
     // ---------------------------------------------------------------- helpers
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-
-    /** Positions of the keys in data.json's home menu; the icon grid shows logos only. */
-    private static final int INT_REPAY = 1, AGREE_PAY = 2, CRED_CENTER = 4;
-
-    private void tapHomeIcon(MainActivity main, int position) {
-        RecyclerView icons = main.findViewById(R.id.rv_category);
-        waitUntil("home icon " + position, () -> icons.findViewHolderForAdapterPosition(position) != null);
-        icons.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    /**
-     * Like waitForToast, but over every toast of the test: screens left open by earlier tests stay
-     * on the static EventBus and may toast their own failures right after.
-     */
-    private void toasted(String text) {
-        waitUntil("toast " + text, () -> ShadowToast.showedToast(text));
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /** Logs the data.json user in through LoginActivity. */
-    private void login() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_phone, "13800000000");
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_button);
-        waitUntil("logged in", login::isFinishing);
-    }
-
-    /** Real-name verification through the bank-card screen AuthorActivity leads to. */
-    private void verify() {
-        BankCardAuthorActivity auth = open(BankCardAuthorActivity.class);
-        type(auth, R.id.ed_bankNum, "小果");
-        type(auth, R.id.ed_name, "6222000000000001");
-        type(auth, R.id.ed_identity_card, "310101199001011234");
-        type(auth, R.id.ed_identity_phnone_num, "13800000000");
-        click(auth, R.id.bt_author_getcode);
-        waitUntil("sms code", () -> server.lastSmsCode("13800000000") != null);
-        type(auth, R.id.edit_identity_code, server.lastSmsCode("13800000000"));
-        click(auth, R.id.button_identity_sure);
-        waitUntil("verified", auth::isFinishing);
-    }
-
     /** Logged in, with enterprise certification passed through BusinessAuthActivity. */
-    private AgreedPaymentActivity certified() throws IOException {
+    private AgreedPaymentActivity certified() throws Exception {
         login();
         AgreedPaymentActivity pay = open(AgreedPaymentActivity.class);
         click(pay, R.id.agree_payment_single);
@@ -516,7 +458,7 @@ public class CardJobsTest extends JobTestBase {
         return pay;
     }
 
-    private void submitCertification(BusinessAuthActivity auth) throws IOException {
+    private void submitCertification(BusinessAuthActivity auth) throws Exception {
         for (int id : new int[]{R.id.business_photo, R.id.apply_poopsitive_photo, R.id.apply_oppositive_photo,
                 R.id.corporate_poopsitive_photo, R.id.corporate_oppositive_photo}) {
             pickImage(auth, auth.findViewById(id));
@@ -569,23 +511,10 @@ public class CardJobsTest extends JobTestBase {
         throw new AssertionError("no order page " + i);
     }
 
-    /** Opens the picker the screen started for a result, acts on it, and hands its result back. */
-    private <A extends Activity> void pickFrom(Activity from, Class<A> cls, Consumer<A> act) {
-        A picker = follow(from, cls);
-        act.accept(picker);
-        assertTrue(picker.isFinishing());
-        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-    }
-
     /** Taps the picture slot and answers the system picker with a small PNG; waits for its upload. */
-    private void pickImage(Activity a, View slot) throws IOException {
+    private void pickImage(Activity a, View slot) throws Exception {
         slot.performClick();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertNotNull(chooser);
-        File f = File.createTempFile("pic", ".png");
-        Files.write(f.toPath(), PNG);
-        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        answerPicturePicker(a);
         waitUntil("upload", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d == null || !d.isShowing();
@@ -605,82 +534,12 @@ public class CardJobsTest extends JobTestBase {
         }
     }
 
-    /** Presses the confirm button of the ConfirmDialog showing content. */
-    private void confirm(String content) {
-        waitUntil("dialog " + content, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing()
-                    && content.equals(((TextView) d.findViewById(R.id.dialog_confirm_text)).getText().toString());
-        });
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_2).performClick();
-        idle();
-    }
-
-    private static View find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void waitText(Activity a, String text) {
-        waitText(a.getWindow().getDecorView(), text);
-    }
-
-    private void waitText(View root, String text) {
-        waitUntil(text, () -> find(root, text) != null);
-    }
-
-    /** The list row (RecyclerView child) showing text. */
-    private View row(Activity a, String text) {
-        return row(a.getWindow().getDecorView(), text);
-    }
-
-    private View row(View root, String text) {
-        waitText(root, text);
-        View v = find(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** Taps the shown text, or its nearest ancestor that takes clicks. */
-    private void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    private void tap(View root, String text) {
-        waitText(root, text);
-        View v = find(root, text);
-        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
     private void longTap(Activity a, String text) {
         longTap(a.getWindow().getDecorView(), text);
     }
 
     private void longTap(View root, String text) {
         row(root, text).performLongClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -16,7 +15,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,7 +30,6 @@ import com.app.guocheng.view.home.activity.MyRejectionOrderActivity;
 import com.app.guocheng.view.home.activity.RejectionOrderActivity;
 import com.app.guocheng.view.home.activity.SmartRejectionActivity;
 import com.app.guocheng.view.my.activity.AuthorActivity;
-import com.app.guocheng.view.my.activity.BankCardAuthorActivity;
 import com.app.guocheng.view.my.activity.EmploymentInformationActivity;
 import com.app.guocheng.view.my.activity.LoginActivity;
 import com.app.guocheng.websocket.JWebSocketClientService;
@@ -54,17 +51,13 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h2000dp")
 public class GrabJobsTest extends JobTestBase {
 
-    private static final String PHONE = "13800000000";
-
     /** E1: the service grid opens the hall; its prize marquee lists two orders; an unfinished profile blocks it. */
     @Test
     public void hallOpensFromServiceGrid() {
         login();
-        verify();
+        verifyRealName();
         MainActivity main = open(MainActivity.class);
-        RecyclerView grid = main.findViewById(R.id.rv_service);
-        waitUntil("service grid", () -> grid.findViewHolderForAdapterPosition(0) != null);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapRow(main, R.id.rv_service, 0);
         GradSheetHomeActivity hall = follow(main, GradSheetHomeActivity.class);
         waitUntil("gate dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog gate = ShadowDialog.getLatestDialog();
@@ -79,11 +72,10 @@ public class GrabJobsTest extends JobTestBase {
     @Test
     public void practitionerInfoUnlocksHall() {
         login();
-        verify();
+        verifyRealName();
         GradSheetHomeActivity hall = hall();
-        waitUntil("gate dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_2).performClick();
-        ActivityController<EmploymentInformationActivity> shown = launched(hall, EmploymentInformationActivity.class);
+        confirm("需要完善个人从业信息资料，才能抢单甩单");
+        ActivityController<EmploymentInformationActivity> shown = followWithController(hall, EmploymentInformationActivity.class);
         EmploymentInformationActivity form = shown.get();
         click(form, R.id.save);
         waitForToast("请选择从业时间");
@@ -96,7 +88,7 @@ public class GrabJobsTest extends JobTestBase {
         click(form, R.id.save);
         waitForToast("请选择主要业务类型");
         click(form, R.id.tv_choiceacategory);
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        tapInPopup(R.id.tv_confirm);
         click(form, R.id.save);
         waitForToast("保存成功");
         assertTrue(form.isFinishing());
@@ -253,7 +245,7 @@ public class GrabJobsTest extends JobTestBase {
         GradSheetHomeActivity unverified = hall();
         waitForToast("请实名认证");
         follow(unverified, AuthorActivity.class);
-        verify();
+        verifyRealName();
         GradSheetHomeActivity blocked = hall();
         waitUntil("gate dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_1).performClick();
@@ -273,7 +265,7 @@ public class GrabJobsTest extends JobTestBase {
                 break;
             case "请选择客户性别":
                 click(form, R.id.ed_sex);
-                shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.choose_sex_man).performClick();
+                tapInPopup(R.id.choose_sex_man);
                 break;
             case "请输入客户用款金额":
                 type(form, R.id.ed_money, "80000");
@@ -284,8 +276,8 @@ public class GrabJobsTest extends JobTestBase {
                 break;
             default:
                 click(form, R.id.ed_mudi);
-                waitUntil("purposes", () -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm) != null);
-                shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+                waitUntil("purposes", () -> latestPopup().findViewById(R.id.tv_confirm) != null);
+                tapInPopup(R.id.tv_confirm);
         }
     }
 
@@ -312,48 +304,16 @@ public class GrabJobsTest extends JobTestBase {
     /** Logged in, real-name verified, practitioner information complete. */
     private void ready() {
         login();
-        verify();
+        verifyRealName();
         EmploymentInformationActivity form = open(EmploymentInformationActivity.class);
         click(form, R.id.tv_choicetime);
         tapTop(app.getString(R.string.confirm));
         click(form, R.id.tv_choicearea);
         pickCity("上海市", "上海市");
         click(form, R.id.tv_choiceacategory);
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        tapInPopup(R.id.tv_confirm);
         click(form, R.id.save);
         waitUntil("practitioner info saved", form::isFinishing);
-    }
-
-    private void login() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_phone, PHONE);
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_button);
-        waitUntil("logged in", login::isFinishing);
-    }
-
-    /** Real-name verification through the bank-card screen (the app reads ed_bankNum as the name, ed_name as the card). */
-    private void verify() {
-        BankCardAuthorActivity auth = open(BankCardAuthorActivity.class);
-        type(auth, R.id.ed_bankNum, "小果");
-        type(auth, R.id.ed_name, "6222000000000001");
-        type(auth, R.id.ed_identity_card, "310101199001011234");
-        type(auth, R.id.ed_identity_phnone_num, PHONE);
-        click(auth, R.id.bt_author_getcode);
-        waitUntil("sms code", () -> server.lastSmsCode(PHONE) != null);
-        type(auth, R.id.edit_identity_code, server.lastSmsCode(PHONE));
-        click(auth, R.id.button_identity_sure);
-        waitUntil("verified", auth::isFinishing);
-    }
-
-    /** Like follow(), but hands back the controller, so the test can end the screen as the system would after finish(). */
-    private <A extends Activity> ActivityController<A> launched(Activity from, Class<A> cls) {
-        Intent[] next = new Intent[1];
-        waitUntil(cls.getSimpleName() + " started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        ActivityController<A> c = Robolectric.buildActivity(cls, next[0]).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return c;
     }
 
     private GradSheetHomeActivity hall() {
@@ -363,8 +323,8 @@ public class GrabJobsTest extends JobTestBase {
     /** Picks a province, then a city, in the city picker sheet. */
     private void pickCity(String province, String city) {
         for (String name : new String[]{province, city}) {
-            waitUntil(name, () -> position(list(top()), name) >= 0);
-            ListView list = list(top());
+            waitUntil(name, () -> position(list(topWindow()), name) >= 0);
+            ListView list = list(topWindow());
             list.performItemClick(null, position(list, name), 0);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -392,18 +352,6 @@ public class GrabJobsTest extends JobTestBase {
         return -1;
     }
 
-    /** The window shown last: a dialog, pop-up or sheet. */
-    private static View top() {
-        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
-        return WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]);
-    }
-
-    private void tapTop(String text) {
-        View[] hit = new View[1];
-        waitUntil(text, () -> (hit[0] = find(top(), text)) != null);
-        press(hit[0]);
-    }
-
     /** The texts a view tree shows. */
     private static List<String> texts(View v) {
         List<String> l = new ArrayList<>();
@@ -414,30 +362,5 @@ public class GrabJobsTest extends JobTestBase {
             l.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return l;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = find(((ViewGroup) v).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view, or its nearest ancestor that takes clicks. */
-    private static void press(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

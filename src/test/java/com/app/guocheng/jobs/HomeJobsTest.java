@@ -16,11 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
-import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.app.guocheng.JobTestBase;
@@ -385,14 +381,6 @@ public class HomeJobsTest extends JobTestBase {
         return open(new Intent(app, NewLoadActivity.class).putExtra("name", "贷款大全"), NewLoadActivity.class);
     }
 
-    private void login() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_phone, "13800000000");
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_button);
-        waitUntil("logged in", login::isFinishing);
-    }
-
     /** The view of the loan tab showing loanType. */
     private static View page(LoadListActivity a, String loanType) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -422,8 +410,7 @@ public class HomeJobsTest extends JobTestBase {
     private List<String> started(Activity a, int listId, int from, int n) {
         List<String> names = new ArrayList<>();
         for (int i = from; i < from + n; i++) {
-            row(a, listId, i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tapRow(a, listId, i);
             names.add(shadowOf(a).getNextStartedActivity().getComponent().getClassName().replaceAll(".*\\.", ""));
         }
         return names;
@@ -439,93 +426,5 @@ public class HomeJobsTest extends JobTestBase {
             }
             return find(a, text) != null;
         });
-    }
-
-    private View row(Activity a, int listId, int position) {
-        RecyclerView rv = a.findViewById(listId);
-        waitUntil("row " + position, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void waitText(Activity a, String text) {
-        waitUntil(text, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return find(a, text) != null;
-        });
-    }
-
-    private void tap(Activity a, String text) {
-        waitText(a, text);
-        press(find(a, text));
-    }
-
-    /** Taps the text in the newest window that is not a screen (a dialog, pop-up or sheet). */
-    private void tapTop(String text) {
-        View[] hit = new View[1];
-        waitUntil(text, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-            String[] names = wm.getViewRootNames();
-            for (int i = names.length - 1; i >= 0; i--) {
-                View root = wm.getRootView(names[i]);
-                int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
-                if (type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
-                    hit[0] = find(root, text);
-                    break;
-                }
-            }
-            return hit[0] != null;
-        });
-        press(hit[0]);
-    }
-
-    /** Taps the view, or its nearest ancestor that takes clicks (a list item in a ListView). */
-    private static void press(View v) {
-        while (!v.hasOnClickListeners() && !(v.isClickable() && !(v instanceof TextView)) && v.getParent() instanceof View) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                list.performItemClick(v, list.getPositionForView(v), 0);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view with this id in the list row that shows rowText. */
-    private void tapInRow(Activity a, String rowText, int id) {
-        waitText(a, rowText);
-        View v = find(a, rowText);
-        while (v.findViewById(id) == null) {
-            v = (View) v.getParent();
-        }
-        press(v.findViewById(id));
     }
 }

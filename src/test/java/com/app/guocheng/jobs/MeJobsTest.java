@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -20,12 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.app.guocheng.JobTestBase;
 import com.app.guocheng.R;
 import com.app.guocheng.model.bean.PicEntity;
-import com.app.guocheng.utils.SPUtil;
 import com.app.guocheng.view.home.activity.HomeWebViewActitivty;
 import com.app.guocheng.view.home.activity.MainActivity;
 import com.app.guocheng.view.home.activity.SeletectBankAreaActivity;
@@ -54,25 +50,16 @@ import com.app.guocheng.view.my.activity.WithDrawalsActivity;
 import com.app.guocheng.view.my.fragment.MyNewInvicationFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowActivity;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -117,12 +104,11 @@ public class MeJobsTest extends JobTestBase {
         View row = row(list, "放款通知");
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_news_readorunread).getVisibility());
         row.findViewById(R.id.tv_news_todetail).performClick();
-        ActivityController<MessageDetailActivity> detail = Robolectric.buildActivity(MessageDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup();
+        ActivityController<MessageDetailActivity> detail = followWithController(list, MessageDetailActivity.class);
         assertEquals("您推广的订单已放款", text(detail.get(), R.id.tv_content));
         assertEquals("订单消息", detail.getIntent().getStringExtra("name"));
         waitUntil("read on the server",
-                () -> "12".equals(post("ms/plug/home/expose/getMsgCount").get("flag").getAsString()));
+                () -> "12".equals(callServer("ms/plug/home/expose/getMsgCount").get("flag").getAsString()));
         detail.pause().stop().destroy();
         waitUntil("badge 12", () -> badge(bell) == 12);
         assertTrue(row(list, "放款通知").findViewById(R.id.iv_news_readorunread).getVisibility() != View.VISIBLE);
@@ -139,13 +125,19 @@ public class MeJobsTest extends JobTestBase {
         MessageActivity list = open(MessageActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_fragment_news);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        waitUntil("two pages", () -> scrollToEnd(rv) && rows.getData().size() == 13);
+        waitUntil("two pages", () -> {
+            scrollToEnd(rv);
+            return rows.getData().size() == 13;
+        });
         click(list, R.id.iv_shaixuan);
-        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "系统消息");
-        waitUntil("system messages, two pages", () -> scrollToEnd(rv) && rows.getData().size() == 12);
-        assertNull(find(list.getWindow().getDecorView(), "放款通知"));
+        tap(latestPopup(), "系统消息");
+        waitUntil("system messages, two pages", () -> {
+            scrollToEnd(rv);
+            return rows.getData().size() == 12;
+        });
+        assertNull(find(list, "放款通知"));
         click(list, R.id.iv_shaixuan);
-        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "订单消息");
+        tap(latestPopup(), "订单消息");
         waitUntil("order messages", () -> rows.getData().size() == 1);
         waitText(list, "放款通知");
     }
@@ -160,7 +152,7 @@ public class MeJobsTest extends JobTestBase {
         assertEquals("小果", text(info, R.id.ed_nickname));
         type(info, R.id.ed_nickname, "果果");
         click(info, R.id.ed_sex);
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.choose_sex_man).performClick();
+        tapInPopup(R.id.choose_sex_man);
         assertEquals("男", text(info, R.id.ed_sex));
         click(info, R.id.save);
         waitForToast("保存成功");
@@ -172,7 +164,7 @@ public class MeJobsTest extends JobTestBase {
         waitUntil("saved profile", () -> "果果".equals(text(again, R.id.ed_nickname)));
         assertEquals("男", text(again, R.id.ed_sex));
         click(again, R.id.iv_me_head);
-        pickPicture(again);
+        answerPicturePicker(again);
         waitUntil("avatar", () -> user().get("headPic").getAsString().contains("/files/"));
     }
 
@@ -188,12 +180,12 @@ public class MeJobsTest extends JobTestBase {
         click(upload, R.id.button_identity_sure);
         waitForToast("请选择身份证正面照片");
         click(upload, R.id.iv_positive);
-        pickPicture(upload);
+        answerPicturePicker(upload);
         waitUntil("front photo", () -> ((ImageView) upload.findViewById(R.id.iv_positive)).getDrawable() != null);
         click(upload, R.id.button_identity_sure);
         waitForToast("请选择身份证反面照片");
         click(upload, R.id.iv_oppositive);
-        pickPicture(upload);
+        answerPicturePicker(upload);
         waitUntil("back photo", () -> ((ImageView) upload.findViewById(R.id.iv_oppositive)).getDrawable() != null);
         type(upload, R.id.ed_realname, "陈小果");
         type(upload, R.id.et_idcardnum, "310101199001011234");
@@ -237,7 +229,7 @@ public class MeJobsTest extends JobTestBase {
         BankCardAuthorActivity bank = follow(author, BankCardAuthorActivity.class);
         click(bank, R.id.bt_author_getcode);
         waitForToast("请输入正确的手机号");
-        verify(bank);
+        submitBankCardVerification(bank);
         waitForToast("认证成功");
         assertTrue(bank.isFinishing());
         waitUntil("verified", () -> "已实名".equals(text(author, R.id.bt_isauthor)));
@@ -257,8 +249,8 @@ public class MeJobsTest extends JobTestBase {
         click(wallet, R.id.tv_zijinliushui);
         CaptionFlowActivity flow = follow(wallet, CaptionFlowActivity.class);
         waitText(flow, "推广奖励");
-        assertNotNull(find(flow.getWindow().getDecorView(), "+600.00"));
-        assertNotNull(find(flow.getWindow().getDecorView(), "-100.00"));
+        assertNotNull(find(flow, "+600.00"));
+        assertNotNull(find(flow, "-100.00"));
         click(wallet, R.id.tv_yitixian);
         WithDrawalsActivity log = follow(wallet, WithDrawalsActivity.class);
         waitText(log, "已到账");
@@ -267,7 +259,8 @@ public class MeJobsTest extends JobTestBase {
     /** I6, I7: a withdrawal to Alipay lowers the wallet balance and shows in the withdrawal records. */
     @Test
     public void withdrawToAlipay() {
-        verified();
+        login();
+        verifyRealName();
         MainActivity main = meTab();
         tap(main, "我的钱包");
         WalletActivity wallet = follow(main, WalletActivity.class);
@@ -285,7 +278,7 @@ public class MeJobsTest extends JobTestBase {
         click(wallet, R.id.tv_yitixian);
         WithDrawalsActivity log = follow(wallet, WithDrawalsActivity.class);
         waitText(log, "支付宝");
-        assertNotNull(find(log.getWindow().getDecorView(), "100.00"));
+        assertNotNull(find(log, "100.00"));
     }
 
     /** I6 rules: field checks in order, the debounced button, 2511 before real-name verification, the balance limit. */
@@ -306,7 +299,7 @@ public class MeJobsTest extends JobTestBase {
         type(draw, R.id.draw_zfbnum, "xiaoguo@example.com");
         submit(draw, R.id.Open_immediately, "请实名认证");
         follow(draw, AuthorActivity.class);
-        verify(open(BankCardAuthorActivity.class));
+        submitBankCardVerification(open(BankCardAuthorActivity.class));
         waitForToast("认证成功");
         type(draw, R.id.draw_money, "500.01");
         submit(draw, R.id.Open_immediately, "余额不足");
@@ -319,26 +312,27 @@ public class MeJobsTest extends JobTestBase {
         login();
         WithDrawActivity draw = open(WithDrawActivity.class);
         click(draw, R.id.draw_banknum_name);
-        BankListActivity pick = follow(draw, BankListActivity.class);
-        waitText(pick, "工商银行");
-        tap(pick, "建设银行");
-        deliver(draw, pick);
+        pickFrom(draw, BankListActivity.class, pick -> {
+            waitText(pick, "工商银行");
+            tap(pick, "建设银行");
+        });
         assertEquals("建设银行6217000000000003", text(draw, R.id.draw_banknum_name));
         Intent manageMode = new Intent(app, BankListActivity.class).putExtra("tag", "1");
         BankListActivity manage = open(manageMode, BankListActivity.class);
         waitText(manage, "6212*********002");
         row(manage, "工商银行").performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_2).performClick();
-        waitUntil("deleted", () -> find(manage.getWindow().getDecorView(), "工商银行") == null);
+        waitUntil("deleted", () -> find(manage, "工商银行") == null);
         BankListActivity again = open(manageMode, BankListActivity.class);
         waitText(again, "建设银行");
-        assertNull(find(again.getWindow().getDecorView(), "工商银行"));
+        assertNull(find(again, "工商银行"));
     }
 
     /** I10: adding a debit card from the wallet's card list, with its field checks and both pickers. */
     @Test
     public void addBankCardWithChecks() {
-        verified();
+        login();
+        verifyRealName();
         MainActivity main = meTab();
         tap(main, "我的钱包");
         WalletActivity wallet = follow(main, WalletActivity.class);
@@ -354,22 +348,20 @@ public class MeJobsTest extends JobTestBase {
         type(add, R.id.addbank_num, "6225880000000004");
         submit(add, R.id.addbank, "请输入发卡银行");
         click(add, R.id.addbank_bankname);
-        SeletectBankActivity bank = follow(add, SeletectBankActivity.class);
-        tap(bank, "招商银行");
-        deliver(add, bank);
+        pickFrom(add, SeletectBankActivity.class, bank -> tap(bank, "招商银行"));
         submit(add, R.id.addbank, "请选择支行区域");
         click(add, R.id.addbank_area);
-        SeletectBankAreaActivity area = follow(add, SeletectBankAreaActivity.class);
-        tap(area, "广东省");
-        tap(area, "深圳市");
-        deliver(add, area);
+        pickFrom(add, SeletectBankAreaActivity.class, area -> {
+            tap(area, "广东省");
+            tap(area, "深圳市");
+        });
         assertEquals("广东省-深圳市", text(add, R.id.addbank_area));
         submit(add, R.id.addbank, "请输入支行名称");
         type(add, R.id.addbank_areaname, "南山支行");
         click(add, R.id.addbank);
         waitUntil("added", add::isFinishing);
         waitText(list, "招商银行");
-        assertNotNull(find(list.getWindow().getDecorView(), "6225*********004"));
+        assertNotNull(find(list, "6225*********004"));
     }
 
     /** I11: the team lists its members; a member's 推荐有礼 switch is turned off from its performance page. */
@@ -421,7 +413,7 @@ public class MeJobsTest extends JobTestBase {
         tap(main, "我的业绩");
         TeamPerformanceActivity perf = follow(main, TeamPerformanceActivity.class);
         waitText(perf, "招行金卡");
-        assertNotNull(find(perf.getWindow().getDecorView(), "极速贷"));
+        assertNotNull(find(perf, "极速贷"));
         waitUntil("totals", () -> "150000".equals(text(perf, R.id.tv_all_money)));
         assertEquals("2", text(perf, R.id.tv_income_all_num));
         assertNull(perf.findViewById(R.id.bt_switch));
@@ -447,32 +439,10 @@ public class MeJobsTest extends JobTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Logs in through LoginActivity with the registered user of data.json. */
-    private void login() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_phone, "13800000000");
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_button);
-        waitUntil("login", login::isFinishing);
-    }
-
-    /** Logs in and passes real-name verification through BankCardAuthorActivity. */
-    private void verified() {
-        login();
-        BankCardAuthorActivity bank = open(BankCardAuthorActivity.class);
-        verify(bank);
-        waitUntil("verified", bank::isFinishing);
-    }
-
     /** Logs in, starts MainActivity and taps the Me tab until its menus have loaded. */
     private MainActivity me() {
         login();
-        return meTab();
-    }
-
-    private MainActivity meTab() {
-        MainActivity main = open(MainActivity.class);
-        tap(main, "我的");
+        MainActivity main = meTab();
         waitText(main, "我的钱包");
         return main;
     }
@@ -484,54 +454,9 @@ public class MeJobsTest extends JobTestBase {
         waitForToast(toast);
     }
 
-    /** Hands the result that the finished picker set back to the screen that started it. */
-    private void deliver(Activity caller, Activity picker) {
-        assertTrue(picker.isFinishing());
-        ShadowActivity result = shadowOf(picker);
-        shadowOf(caller).receiveResult(picker.getIntent(), result.getResultCode(), result.getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-
-    /** Fills BankCardAuthorActivity with a name, ID, card and the SMS code the server sent, and submits. */
-    private void verify(BankCardAuthorActivity bank) {
-        type(bank, R.id.ed_bankNum, "陈小果");
-        type(bank, R.id.ed_identity_card, "310101199001011234");
-        type(bank, R.id.ed_name, "6222020000000001");
-        type(bank, R.id.ed_identity_phnone_num, "13800000000");
-        click(bank, R.id.bt_author_getcode);
-        waitUntil("sms", () -> server.lastSmsCode("13800000000") != null);
-        type(bank, R.id.edit_identity_code, server.lastSmsCode("13800000000"));
-        click(bank, R.id.button_identity_sure);
-    }
-
-    /** Answers the picture picker that the activity started with a small PNG file. */
-    private void pickPicture(Activity a) throws Exception {
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull(pick);
-        File f = File.createTempFile("pick", ".png", app.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The logged-in user as the server stores it. */
     private JsonObject user() throws Exception {
-        return post("ms/user/baseInfo/getUserBaseInfo");
-    }
-
-    /** The data of a server answer to path, asked with the app's token. */
-    private JsonObject post(String path) throws Exception {
-        URL url = new URL(app.getString(R.string.base_url) + path);
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", SPUtil.getString("token"));
-        c.setDoOutput(true);
-        c.getOutputStream().close();
-        String body = okio.Okio.buffer(okio.Okio.source(c.getInputStream())).readUtf8();
-        return new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data");
+        return callServer("ms/user/baseInfo/getUserBaseInfo");
     }
 
     /** The number on the unread badge that HomeFragment binds to the bell. */
@@ -539,23 +464,11 @@ public class MeJobsTest extends JobTestBase {
         ViewGroup g = (ViewGroup) bell;
         for (int i = 0; i < g.getChildCount(); i++) {
             if (g.getChildAt(i) instanceof QBadgeView) {
-                Field n = QBadgeView.class.getDeclaredField("number");
-                n.setAccessible(true);
-                return n.getInt(g.getChildAt(i));
+                return (Integer) field(g.getChildAt(i), "number");
             }
         }
         return -1;
     }
-
-    /** The list row (a RecyclerView child) that shows the text. */
-    private static View row(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
 
     /** The poster grid of the invitation tab of this picType. */
     private static RecyclerView posters(MyNewInvicationActivity inv, String type) {
@@ -566,52 +479,5 @@ public class MeJobsTest extends JobTestBase {
             }
         }
         throw new AssertionError("no tab " + type);
-    }
-
-    /** Scrolls the list to its last row, as a user does to load the next page. */
-    private static boolean scrollToEnd(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        return true;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void waitText(Activity a, String text) {
-        waitUntil(text, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return find(a.getWindow().getDecorView(), text) != null;
-        });
-    }
-
-    /** Taps the shown text, or its nearest ancestor that takes clicks. */
-    private void tap(Activity a, String text) {
-        waitText(a, text);
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    private void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text, v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -12,16 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.jzvd.JZVideoPlayer;
 
 import com.app.guocheng.JobTestBase;
 import com.app.guocheng.R;
-import com.app.guocheng.model.bean.MainModuleEntity.ManModeleBean.MainBean;
 import com.app.guocheng.view.home.activity.MainActivity;
 import com.app.guocheng.view.my.activity.LoginActivity;
 import com.app.guocheng.view.my.activity.MyCollecationActivity;
@@ -33,12 +29,8 @@ import com.app.guocheng.view.news.activity.OrderPayDetailActivity;
 import com.app.guocheng.view.news.activity.PlayDetailActivity;
 import com.app.guocheng.view.news.activity.TopArticleActicity;
 import com.app.guocheng.view.news.activity.TopVideoActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,8 +51,7 @@ public class NewsJobsTest extends JobTestBase {
         tap(main, "贷款避坑视频");
         assertEquals("n3", follow(main, PlayDetailActivity.class).getIntent().getStringExtra("newsId"));
         tap(main, "信用卡提额技巧");
-        ActivityController<NewDetailActivity> read = Robolectric.buildActivity(NewDetailActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<NewDetailActivity> read = followWithController(main, NewDetailActivity.class);
         assertEquals("n2", read.get().getIntent().getStringExtra("newsId"));
         read.pause().stop().destroy();
         waitText(main, "101人阅读");
@@ -98,11 +89,9 @@ public class NewsJobsTest extends JobTestBase {
         waitText(d, "写得好");
         click(d, R.id.ed_pinglun);
         Dialog input = ShadowDialog.getLatestDialog();
-        View bar = dialogWith("发送");
-        tap(bar, "发送");
+        sendComment("");
         waitForToast("请输入评论内容~");
-        ((EditText) find(bar, EditText.class)).setText("分析到位");
-        tap(bar, "发送");
+        sendComment("分析到位");
         waitForToast("评论成功");
         waitText(d, "分析到位");
         assertEquals("2", text(d, R.id.tv_pinglunliang));
@@ -169,7 +158,7 @@ public class NewsJobsTest extends JobTestBase {
     public void columnListsItsItems() {
         ArticlesColumnActivity c = open(news(ArticlesColumnActivity.class, "n5"), ArticlesColumnActivity.class);
         waitText(c, "专栏第一讲");
-        assertEquals(2, data(c, R.id.rv_article));
+        assertEquals(2, listData(c, R.id.rv_article).size());
         tap(c, "专栏视频一");
         assertEquals("n7", follow(c, PlayDetailActivity.class).getIntent().getStringExtra("newsId"));
         tap(c, "专栏第一讲");
@@ -180,18 +169,18 @@ public class NewsJobsTest extends JobTestBase {
     @Test
     public void classroomAndRankings() {
         MainActivity main = open(MainActivity.class);
-        tapGrid(main, "classRoom");
+        tapHomeGrid(main, "classRoom");
         ArticleHomeActivity home = follow(main, ArticleHomeActivity.class);
         waitText(home, "课堂视频：信用卡养卡");
         waitText(home, "精选视频");
         tapMore(home, "热门榜单");
         TopArticleActicity top = follow(home, TopArticleActicity.class);
         waitText(top, "课堂：贷款利率计算");
-        assertEquals(2, data(top, R.id.rv_hot));
+        assertEquals(2, listData(top, R.id.rv_hot).size());
         tapMore(home, "培训课堂");
         TopVideoActivity videos = follow(home, TopVideoActivity.class);
         waitText(videos, "付费课堂视频");
-        assertEquals(2, data(videos, R.id.rv_room));
+        assertEquals(2, listData(videos, R.id.rv_room).size());
         tap(videos, "课堂视频：信用卡养卡");
         assertEquals("n10", follow(videos, PlayDetailActivity.class).getIntent().getStringExtra("newsId"));
     }
@@ -213,7 +202,7 @@ public class NewsJobsTest extends JobTestBase {
         tap(main, "我的收藏");
         MyCollecationActivity mine = follow(main, MyCollecationActivity.class);
         waitText(mine, "央行下调存款准备金率");
-        assertEquals(2, data(mine, R.id.rv_mycollecation));
+        assertEquals(2, listData(mine, R.id.rv_mycollecation).size());
         tap(mine, "贷款避坑视频");
         assertEquals("n3", follow(mine, PlayDetailActivity.class).getIntent().getStringExtra("newsId"));
     }
@@ -240,7 +229,8 @@ public class NewsJobsTest extends JobTestBase {
         follow(d, LoginActivity.class);
         assertEquals("3", text(d, R.id.tv_dianzailiang));
         NewDetailActivity paid = open(news(NewDetailActivity.class, "n4"), NewDetailActivity.class);
-        waitUntil("locked", () -> paid.findViewById(R.id.nopay).getVisibility() == View.VISIBLE);
+        waitUntil("locked", () -> paid.findViewById(R.id.ll_bottom).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.nopay).getVisibility());
         click(paid, R.id.nopay);
         follow(paid, LoginActivity.class);
         MyCollecationActivity mine = open(MyCollecationActivity.class);
@@ -267,17 +257,15 @@ public class NewsJobsTest extends JobTestBase {
         waitUntil("loaded", () -> "信用卡提额技巧".equals(text(d, R.id.tv_title)));
         for (int i = 1; i <= 11; i++) {
             click(d, R.id.ed_pinglun);
-            View bar = dialogWith("发送");
-            ((EditText) find(bar, EditText.class)).setText("第" + i + "条");
-            tap(bar, "发送");
+            sendComment("第" + i + "条");
             waitText(d, "第" + i + "条");
         }
         NewDetailActivity again = open(news(NewDetailActivity.class, "n2"), NewDetailActivity.class);
         waitText(again, "第11条");
         RecyclerView list = again.findViewById(R.id.rv_detail);
         waitUntil("page 2", () -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return data(again, R.id.rv_detail) == 11;
+            scrollToEnd(list);
+            return listData(again, R.id.rv_detail).size() == 11;
         });
         waitText(again, "第1条");
     }
@@ -288,86 +276,10 @@ public class NewsJobsTest extends JobTestBase {
         return new Intent(app, cls).putExtra("newsId", newsId);
     }
 
-    private void login() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_phone, "13800000000");
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_button);
-        waitUntil("logged in", login::isFinishing);
-    }
-
-    private int data(Activity a, int list) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(list)).getAdapter()).getData().size();
-    }
-
-    private static View find(View v, Object what) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (what instanceof Class ? ((Class<?>) what).isInstance(v)
-                : v instanceof TextView && what.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = find(((ViewGroup) v).getChildAt(i), what);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    private void waitText(View root, String text) {
-        waitUntil(text, () -> find(root, text) != null);
-    }
-
-    private void waitText(Activity a, String text) {
-        waitText(a.getWindow().getDecorView(), text);
-    }
-
-    /** Waits for a shown dialog holding this text and returns its window's views. */
-    private View dialogWith(String text) {
-        waitUntil(text, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
-        });
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Taps the shown text, or its nearest ancestor that takes clicks. */
-    private void tap(View root, String text) {
-        waitText(root, text);
-        View v = find(root, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the Home grid entry with this typeKey (the grid shows logos only). */
-    private void tapGrid(Activity a, String key) {
-        RecyclerView rv = a.findViewById(R.id.rv_category);
-        waitUntil(key, () -> {
-            List<?> items = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
-            for (int i = 0; i < items.size(); i++) {
-                if (key.equals(((MainBean) items.get(i)).getTypeKey())) {
-                    rv.findViewHolderForAdapterPosition(i).itemView.performClick();
-                    return true;
-                }
-            }
-            return false;
-        });
-    }
-
     /** Taps the "更多" of the classroom section with this title. */
     private void tapMore(Activity a, String section) {
         waitText(a, section);
-        ((View) find(a.getWindow().getDecorView(), section).getParent()).findViewById(R.id.iv_more).performClick();
+        ((View) find(a, section).getParent()).findViewById(R.id.iv_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +17,6 @@ import com.app.guocheng.JobTestBase;
 import com.app.guocheng.R;
 import com.app.guocheng.model.bean.CityEntity;
 import com.app.guocheng.model.bean.ConstrucationBean;
-import com.app.guocheng.model.bean.MainModuleEntity;
 import com.app.guocheng.utils.SPUtil;
 import com.app.guocheng.view.home.activity.AppraisalReportActivity;
 import com.app.guocheng.view.home.activity.BigDataActivity;
@@ -43,17 +40,11 @@ import com.app.guocheng.view.home.activity.SeleteYongTuActivity;
 import com.app.guocheng.view.my.activity.LoginActivity;
 import com.app.guocheng.view.my.activity.SeletectBankActivity;
 import com.app.guocheng.view.news.activity.OrderPayDetailActivity;
-import com.app.guocheng.widget.HomeCategoryView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Base64;
 import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,19 +55,19 @@ public class ReportJobsTest extends JobTestBase {
     @Test
     public void bigDataOpensBehindItsProtocol() {
         MainActivity main = open(MainActivity.class);
-        clickGrid(main, "BigdataService");
+        tapHomeGrid(main, "BigdataService");
         BigDataXieYiActivity xieYi = follow(main, BigDataXieYiActivity.class);
         assertTrue(shadowOf((WebView) xieYi.findViewById(R.id.webcontent)).getLastLoadedUrl().endsWith("/h5/protocol-BigdataService"));
         click(xieYi, R.id.checkbox);
         assertTrue(SPUtil.getBoolean("bigDataAgree", false));
         click(xieYi, R.id.woyiyuedue);
         BigDataFirstActivity first = follow(xieYi, BigDataFirstActivity.class);
-        waitUntil("products", () -> data(first, R.id.rv_category).size() == 2);
+        waitUntil("products", () -> listData(first, R.id.rv_category).size() == 2);
         assertEquals("3", text(first, R.id.tv_count));
         assertEquals(3, ((RecyclerView) first.findViewById(R.id.rv_big)).getAdapter().getItemCount());
         click(first, R.id.bt_apply); // logged out: apply asks for login
         follow(first, LoginActivity.class);
-        clickGrid(main, "BigdataService"); // accepted: straight to the service
+        tapHomeGrid(main, "BigdataService"); // accepted: straight to the service
         follow(main, BigDataFirstActivity.class);
     }
 
@@ -86,7 +77,7 @@ public class ReportJobsTest extends JobTestBase {
         login();
         SPUtil.putString("adcode", "310100"); // a city picked on Home (B2), so no location fix is needed
         BigDataFirstActivity first = open(BigDataFirstActivity.class);
-        waitUntil("products", () -> data(first, R.id.rv_category).size() == 2);
+        waitUntil("products", () -> listData(first, R.id.rv_category).size() == 2);
         click(first, R.id.bt_apply);
         BigDataActivity form = follow(first, BigDataActivity.class);
         type(form, R.id.ed_name, "陈三");
@@ -108,7 +99,7 @@ public class ReportJobsTest extends JobTestBase {
         BigDataFirstActivity first = open(BigDataFirstActivity.class);
         click(first, R.id.tvRight);
         BigDataHistoryActivity history = follow(first, BigDataHistoryActivity.class);
-        waitUntil("history", () -> data(history, R.id.rv_bigdatahistory).size() == 2);
+        waitUntil("history", () -> listData(history, R.id.rv_bigdatahistory).size() == 2);
         RecyclerView rv = history.findViewById(R.id.rv_bigdatahistory);
         assertEquals("姓名:陈二", text(row(rv, 1), R.id.item_tv_name));
         row(rv, 1).findViewById(R.id.bt_detail).performClick();
@@ -120,18 +111,18 @@ public class ReportJobsTest extends JobTestBase {
     @Test
     public void houseValuationOpensBehindItsProtocol() {
         MainActivity main = open(MainActivity.class);
-        clickGrid(main, "HousAssess");
+        tapHomeGrid(main, "HousAssess");
         HousingHomeXieYiActivity xieYi = follow(main, HousingHomeXieYiActivity.class);
         click(xieYi, R.id.woyiyuedue);
         follow(xieYi, HousingHomeActivity.class);
-        clickGrid(main, "HousAssess"); // not accepted: the protocol again
+        tapHomeGrid(main, "HousAssess"); // not accepted: the protocol again
         xieYi = follow(main, HousingHomeXieYiActivity.class);
         click(xieYi, R.id.checkbox);
         assertTrue(SPUtil.getBoolean("houseAgree", false));
         click(xieYi, R.id.woyiyuedue);
         HousingHomeActivity home = follow(xieYi, HousingHomeActivity.class);
         waitUntil("product", () -> text(home, R.id.house_desc).equals("免费预评估"));
-        clickGrid(main, "HousAssess");
+        tapHomeGrid(main, "HousAssess");
         follow(main, HousingHomeActivity.class);
     }
 
@@ -146,8 +137,8 @@ public class ReportJobsTest extends JobTestBase {
         waitForToast("请先选择城市");
         click(form, R.id.tv_city);
         SeleteHouseCityActivity city = follow(form, SeleteHouseCityActivity.class);
-        waitUntil("cities", () -> data(city, R.id.recyclerView).size() == 4);
-        clickRow(city, R.id.recyclerView, c -> "上海".equals(((CityEntity.CityBean) c).getName()));
+        waitUntil("cities", () -> listData(city, R.id.recyclerView).size() == 4);
+        tapRow(city, R.id.recyclerView, c -> "上海".equals(((CityEntity.CityBean) c).getName()));
         assertEquals("上海", text(form, R.id.tv_city));
         click(form, R.id.tv_house_name);
         ChooseHouseNameActivity estate = follow(form, ChooseHouseNameActivity.class);
@@ -155,8 +146,8 @@ public class ReportJobsTest extends JobTestBase {
         type(estate, R.id.ed_search, "阳光");
         click(estate, R.id.tv_search);
         for (String level : new String[]{"阳光花园", "阳光花园1号楼", "阳光花园1号楼101室"}) {
-            waitUntil(level, () -> level.equals(((ConstrucationBean) data(estate, R.id.rv_house).get(0)).getName()));
-            clickRow(estate, R.id.rv_house, 0);
+            waitUntil(level, () -> level.equals(((ConstrucationBean) listData(estate, R.id.rv_house).get(0)).getName()));
+            tapRow(estate, R.id.rv_house, 0);
         }
         waitUntil("picked", estate::isFinishing);
         assertEquals("阳光花园1号楼101室", text(form, R.id.tv_house_name));
@@ -241,17 +232,17 @@ public class ReportJobsTest extends JobTestBase {
         HousingHomeActivity home = open(HousingHomeActivity.class);
         click(home, R.id.order);
         EstimatedHistoryActivity orders = follow(home, EstimatedHistoryActivity.class);
-        waitUntil("pre-valuations", () -> data(orders, R.id.rv_history).size() == 2);
+        waitUntil("pre-valuations", () -> listData(orders, R.id.rv_history).size() == 2);
         RecyclerView rv = orders.findViewById(R.id.rv_history);
         assertEquals("上海市阳光花园1号楼101室", text(row(rv, 0), R.id.tv_home_name));
-        clickRow(orders, R.id.rv_history, 1);
+        tapRow(orders, R.id.rv_history, 1);
         assertEquals("od2", follow(orders, OrderPayDetailActivity.class).getIntent().getStringExtra("orderId"));
-        clickRow(orders, R.id.rv_history, 0);
+        tapRow(orders, R.id.rv_history, 0);
         AppraisalReportActivity report = follow(orders, AppraisalReportActivity.class);
         waitUntil("report", () -> text(report, R.id.report_content).contains("总价：4500000.00元"));
         click(orders, R.id.rv_manualvaluation);
-        waitUntil("manual", () -> data(orders, R.id.rv_history).size() == 1);
-        clickRow(orders, R.id.rv_history, 0);
+        waitUntil("manual", () -> listData(orders, R.id.rv_history).size() == 1);
+        tapRow(orders, R.id.rv_history, 0);
         waitForToast("暂无法查看评估详情");
     }
 
@@ -308,109 +299,34 @@ public class ReportJobsTest extends JobTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Logs in the registered user of data.json through LoginActivity. */
-    private void login() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_phone, "13800000000");
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_button);
-        waitUntil("logged in", login::isFinishing);
-    }
-
-    /** Taps the Home tab's icon-grid item with this typeKey. */
-    private void clickGrid(MainActivity main, String typeKey) {
-        HomeCategoryView grid = find(main.getWindow().getDecorView(), HomeCategoryView.class);
-        waitUntil("home grid", () -> data(grid, R.id.rv_category).size() > 0);
-        clickRow(grid, R.id.rv_category, m -> typeKey.equals(((MainModuleEntity.ManModeleBean.MainBean) m).getTypeKey()));
-    }
-
-    private static List<?> data(Activity a, int id) {
-        return data(a.getWindow().getDecorView(), id);
-    }
-
-    private static List<?> data(View root, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData();
-    }
-
-    private void clickRow(Activity a, int id, int position) {
-        clickRow(a.getWindow().getDecorView(), id, position);
-    }
-
-    private void clickRow(Activity a, int id, Predicate<Object> which) {
-        clickRow(a.getWindow().getDecorView(), id, which);
-    }
-
-    private void clickRow(View root, int id, Predicate<Object> which) {
-        List<?> items = data(root, id);
+    /** Taps the first row of the list whose data item passes the test. */
+    private void tapRow(Activity a, int id, Predicate<Object> which) {
+        List<?> items = listData(a, id);
         for (int i = 0; i < items.size(); i++) {
             if (which.test(items.get(i))) {
-                clickRow(root, id, i);
+                tapRow(a, id, i);
                 return;
             }
         }
         throw new AssertionError("no such row");
     }
 
-    private void clickRow(View root, int id, int position) {
-        row(root.findViewById(id), position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The laid-out row view at this adapter position. */
-    private View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        waitUntil("row " + position, () -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 720, rv.getMeasuredHeight());
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** A picker screen started for a result: tap its row and hand the answer back to the caller. */
     private <A extends Activity> void pickRow(Activity caller, Class<A> picker, int list, int position) {
-        A screen = follow(caller, picker);
-        waitUntil("choices", () -> data(screen, list).size() > position);
-        clickRow(screen, list, position);
-        ShadowActivity shadow = shadowOf(screen);
-        shadowOf(caller).receiveResult(screen.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        pickFrom(caller, picker, screen -> {
+            waitUntil("choices", () -> listData(screen, list).size() > position);
+            tapRow(screen, list, position);
+        });
     }
 
     /** Taps the grid's add tile, answers the system picker with a picture, and waits for its upload. */
     private void addPicture(Activity form, int grid) throws Exception {
         RecyclerView rv = form.findViewById(grid);
         ((ViewGroup) row(rv, rv.getAdapter().getItemCount() - 1)).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).getNextStartedActivity(); // the same picker, off the started list
-        File png = new File(app.getCacheDir(), "house" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        }
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        answerPicturePicker(form);
         waitUntil("upload", () -> {
             Dialog loading = ShadowDialog.getLatestDialog();
             return loading != null && !loading.isShowing();
         });
-    }
-
-    private static <V extends View> V find(View root, Class<V> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), cls);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

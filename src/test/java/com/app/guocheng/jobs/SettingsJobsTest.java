@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.app.guocheng.JobTestBase;
 import com.app.guocheng.R;
@@ -46,10 +44,8 @@ import com.app.guocheng.view.my.activity.ProductLinkActivity;
 import com.app.guocheng.view.my.activity.PromotionHistoryActivity;
 import com.app.guocheng.view.my.activity.PromotionMechanismActivity;
 import com.app.guocheng.view.my.activity.SettingActivity;
-import com.app.guocheng.view.my.activity.WalletActivity;
 import com.app.guocheng.view.news.activity.OrderPayDetailActivity;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
@@ -59,7 +55,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,97 +62,17 @@ import org.robolectric.shadows.ShadowToast;
 /** I15-I28: my center (membership, promotion, applications, settings). */
 public class SettingsJobsTest extends JobTestBase {
 
-    private static final String PHONE = "13800000000";
-
-    /** ShareSDK's stand-in keeps signed-in accounts in static state. */
-    @After
-    public void signOutPlatforms() {
-        ShareSDK.signInForTest(Wechat.NAME, null);
-        ShareSDK.signInForTest(QQ.NAME, null);
-    }
-
-    /** Logs the data.json user in through the app's LoginActivity. */
-    private void login() {
-        login(PHONE, "123456");
-    }
-
-    private void login(String phone, String password) {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_phone, phone);
-        type(login, R.id.login_password, password);
-        click(login, R.id.login_button);
-        waitUntil("login", login::isFinishing);
-    }
-
-    /** Asks for an SMS code with the button getCode and returns the code the server sent to phone. */
-    private String smsCode(Activity a, int getCode, String phone) {
-        click(a, getCode);
-        waitUntil("sms to " + phone, () -> server.lastSmsCode(phone) != null);
-        return server.lastSmsCode(phone);
-    }
-
-    /** The Me tab of MainActivity, with its menus loaded. */
-    private MainActivity meTab() {
-        MainActivity main = open(MainActivity.class);
-        ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationView)).selectTab(3);
-        waitUntil("me menus", () -> rows(main, R.id.rv_tab) > 0);
-        return main;
-    }
-
-    /** Thrown (not asserted) when missing, so that waitUntil tries again. */
-    private RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        if (rv == null) {
-            throw new IllegalStateException("no list " + a.getResources().getResourceEntryName(id));
-        }
-        return rv;
-    }
-
-    /** Data rows of a list's adapter (headers and the load-more row not counted). */
-    private int rows(Activity a, int id) {
-        return ((BaseQuickAdapter<?, ?>) list(a, id).getAdapter()).getData().size();
-    }
-
-    /** Taps the row at adapter position pos of a list. */
-    private void tapRow(Activity a, int id, int pos) {
-        tap(row(list(a, id), pos));
-    }
-
-    private View row(Activity a, int id, int pos) {
-        return row(list(a, id), pos);
-    }
-
-    /** The view of adapter position pos, laying the list out first. */
-    private View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        if (h == null) {
-            throw new IllegalStateException("no row " + pos);
-        }
-        return h.itemView;
-    }
-
-    private String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view with this id in the popup window shown last. */
-    private void tapInPopup(int id) {
-        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id));
-    }
-
-    /** Taps row pos of the filter list in the popup window shown last. */
-    private void tapInPopupList(int pos) {
+    /** Opens a filter with its opener and taps row pos of the list in the popup window. */
+    private void tapInPopupList(View opener, int pos) {
+        // a filter list fills when its own answer arrives: open it again until the row is there
         waitUntil("popup row " + pos, () -> {
-            tap(row((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview_pop), pos));
+            tap(opener);
+            tap(laidOutRow((RecyclerView) latestPopup().findViewById(R.id.recyclerview_pop), pos));
             return true;
         });
     }
@@ -169,7 +84,7 @@ public class SettingsJobsTest extends JobTestBase {
         MainActivity main = meTab();
         tapRow(main, R.id.rv_tab, 6);
         MemberNewCenterActivity center = follow(main, MemberNewCenterActivity.class);
-        waitUntil("equities", () -> rows(center, R.id.rv_member) == 2);
+        waitUntil("equities", () -> listData(center, R.id.rv_member).size() == 2);
         assertNotNull(center.findViewById(R.id.bt_realname));
         tapRow(center, R.id.rv_member, 2); // row 0 holds the headers
         ProductWebViewActivity web = follow(center, ProductWebViewActivity.class);
@@ -183,9 +98,9 @@ public class SettingsJobsTest extends JobTestBase {
         MainActivity main = meTab();
         tap(main.findViewById(R.id.rr_member));
         MemberCenterActivity cards = follow(main, MemberCenterActivity.class);
-        waitUntil("level cards", () -> rows(cards, R.id.rv_membercenter) == 2);
+        waitUntil("level cards", () -> listData(cards, R.id.rv_membercenter).size() == 2);
         assertEquals("小果", text(cards, R.id.membercard_name));
-        assertEquals(1, rows(cards, R.id.rv_special));
+        assertEquals(1, listData(cards, R.id.rv_special).size());
         click(cards, R.id.Open_immediately);
         PromotionMechanismActivity tasks = follow(cards, PromotionMechanismActivity.class);
         waitUntil("tasks", () -> "升级会员".equals(text(tasks, R.id.tv_title)));
@@ -202,7 +117,7 @@ public class SettingsJobsTest extends JobTestBase {
         MemberNewCenterActivity center = open(MemberNewCenterActivity.class);
         click(center, R.id.bt_share);
         BuyMemberActivity buy = follow(center, BuyMemberActivity.class);
-        waitUntil("levels", () -> rows(buy, R.id.rv_member) == 2);
+        waitUntil("levels", () -> listData(buy, R.id.rv_member).size() == 2);
         click(buy, R.id.next);
         waitForToast("请选择升级的会员等级");
         tap(row(buy, R.id.rv_member, 1).findViewById(R.id.rb_name));
@@ -229,14 +144,14 @@ public class SettingsJobsTest extends JobTestBase {
         MemberNewCenterActivity member = open(MemberNewCenterActivity.class);
         tap(row(member, R.id.rv_member, 0).findViewById(R.id.tv_quanyi));
         MyEquityActivity equity = follow(member, MyEquityActivity.class);
-        waitUntil("my equities", () -> rows(equity, R.id.rv_member) == 2);
+        waitUntil("my equities", () -> listData(equity, R.id.rv_member).size() == 2);
     }
 
     // I17: a product's promote button needs login, then real-name verification, then opens ExtendActivity.
     @Test
     public void productLinkNeedsLoginAndRealName() {
         ProductLinkActivity guest = open(ProductLinkActivity.class);
-        waitUntil("cards", () -> rows(guest, R.id.rv_news) >= 3);
+        waitUntil("cards", () -> listData(guest, R.id.rv_news).size() >= 3);
         tap(row(guest, R.id.rv_news, 0).findViewById(R.id.bt_tuiguang));
         follow(guest, LoginActivity.class);
 
@@ -244,7 +159,7 @@ public class SettingsJobsTest extends JobTestBase {
         MainActivity main = meTab();
         tapRow(main, R.id.rv_tab, 4);
         ProductLinkActivity links = follow(main, ProductLinkActivity.class);
-        waitUntil("cards", () -> rows(links, R.id.rv_news) >= 3);
+        waitUntil("cards", () -> listData(links, R.id.rv_news).size() >= 3);
         tap(row(links, R.id.rv_news, 1).findViewById(R.id.bt_tuiguang));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_2));
         BankCardAuthorActivity auth = follow(links, BankCardAuthorActivity.class);
@@ -260,7 +175,7 @@ public class SettingsJobsTest extends JobTestBase {
     private PromotionHistoryActivity promotions() {
         PromotionHistoryActivity history = open(new Intent(app, PromotionHistoryActivity.class).putExtra("name", "我的推广"),
                 PromotionHistoryActivity.class);
-        waitUntil("records", () -> rows(history, R.id.rv_promotion) == 2);
+        waitUntil("records", () -> listData(history, R.id.rv_promotion).size() == 2);
         return history;
     }
 
@@ -274,10 +189,9 @@ public class SettingsJobsTest extends JobTestBase {
         tapRow(history, R.id.rv_promotion, 0);
         LoadOrderDeatilActivity detail = follow(history, LoadOrderDeatilActivity.class);
         assertEquals("放款状态：待提交资料", text(detail, R.id.tv_area));
-        waitUntil("extra fields", () -> rows(detail, R.id.rv_bulu) == 2);
-        tap(history.findViewById(R.id.ll_category));
-        tapInPopupList(2);
-        waitUntil("网贷 only", () -> rows(history, R.id.rv_promotion) == 1);
+        waitUntil("extra fields", () -> listData(detail, R.id.rv_bulu).size() == 2);
+        tapInPopupList(history.findViewById(R.id.ll_category), 2);
+        waitUntil("网贷 only", () -> listData(history, R.id.rv_promotion).size() == 1);
         assertEquals("极速贷", text(row(history, R.id.rv_promotion, 0), R.id.tv_item_apply_name));
     }
 
@@ -292,7 +206,7 @@ public class SettingsJobsTest extends JobTestBase {
         waitForToast("请确定资料是否提交");
         click(load, R.id.tv_choice);
         tapInPopup(R.id.choose_no);
-        waitUntil("reasons", () -> rows(load, R.id.rv_fail) == 2);
+        waitUntil("reasons", () -> listData(load, R.id.rv_fail).size() == 2);
         click(load, R.id.bt_feedback_submit);
         waitForToast("请至少选择一个失败原因");
         click(load, R.id.tv_choice);
@@ -312,11 +226,10 @@ public class SettingsJobsTest extends JobTestBase {
     public void myApplicationsFilterByStatus() {
         login();
         MyApplyActivity apply = open(new Intent(app, MyApplyActivity.class).putExtra("name", "我的申请"), MyApplyActivity.class);
-        waitUntil("applications", () -> rows(apply, R.id.rv_promotion) == 2);
+        waitUntil("applications", () -> listData(apply, R.id.rv_promotion).size() == 2);
         assertEquals("招行金卡", text(row(apply, R.id.rv_promotion, 0), R.id.tv_item_apply_name));
-        tap(apply.findViewById(R.id.ll_sort));
-        tapInPopupList(1);
-        waitUntil("待提交资料 only", () -> rows(apply, R.id.rv_promotion) == 1);
+        tapInPopupList(apply.findViewById(R.id.ll_sort), 1);
+        waitUntil("待提交资料 only", () -> listData(apply, R.id.rv_promotion).size() == 1);
         assertEquals("安心借", text(row(apply, R.id.rv_promotion, 0), R.id.tv_item_apply_name));
     }
 
@@ -494,6 +407,6 @@ public class SettingsJobsTest extends JobTestBase {
         ((BottomNavigationBar) main.findViewById(R.id.bottomNavigationView)).selectTab(3);
         follow(main, LoginActivity.class);
         waitForToast("请重新登录");
-        assertEquals(0, rows(main, R.id.rv_tab));
+        assertEquals(0, listData(main, R.id.rv_tab).size());
     }
 }
