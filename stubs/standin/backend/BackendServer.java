@@ -116,9 +116,15 @@ public class BackendServer {
         if (t.equals("2")) marks.add("nb|" + g(o, "uid") + "|" + g(o, "busiId"));
         if (t.equals("1") && u != null) {
             JsonObject lv = level(g(o, "busiId"));
-            u.addProperty("userLevel", g(lv, "userLevel"));
-            u.addProperty("levelName", g(lv, "name"));
-            u.addProperty("expirationDate", "2099-12-31");
+            if (num(g(lv, "userLevel")) >= num(g(u, "userLevel"))) {
+                u.addProperty("userLevel", g(lv, "userLevel"));
+                u.addProperty("levelName", g(lv, "name"));
+            }
+            // 铂金 (3) runs to expirationDate, 钻石 (4) to superExpirDate; a purchase extends the date still running.
+            String k = g(lv, "userLevel").equals("4") ? "superExpirDate" : "expirationDate";
+            java.time.LocalDate from = java.time.LocalDate.now();
+            try { java.time.LocalDate cur = java.time.LocalDate.parse(g(u, k)); if (cur.isAfter(from)) from = cur; } catch (RuntimeException ignored) { }
+            u.addProperty(k, from.plusMonths((long) num(g(lv, "months"))).toString());
         }
     }
 
@@ -145,7 +151,7 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         base = "http://127.0.0.1:" + port;
         try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
-            d = new JsonParser().parse(new String(read(in), StandardCharsets.UTF_8).replace("{B}", base)).getAsJsonObject();
+            d = new JsonParser().parse(daysAgo(new String(read(in), StandardCharsets.UTF_8).replace("{B}", base))).getAsJsonObject();
         }
         for (Map.Entry<String, JsonElement> t : d.getAsJsonObject("tpl").entrySet())
             for (JsonObject i : all(t.getKey())) fill(i, t.getValue().getAsJsonObject());
@@ -174,6 +180,14 @@ public class BackendServer {
     static String money(double v) { return String.format(java.util.Locale.ROOT, "%.2f", v); }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    /** {D-n} in the data file becomes the date n days before today (yyyy-MM-dd), so dated records keep their age. */
+    static String daysAgo(String s) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{D-(\\d+)\\}").matcher(s);
+        StringBuffer b = new StringBuffer();
+        while (m.find()) m.appendReplacement(b, java.time.LocalDate.now().minusDays(Long.parseLong(m.group(1))).toString());
+        return m.appendTail(b).toString();
+    }
 
     static Fail fail(String msg) { return new Fail(1001, msg); }
 
@@ -432,15 +446,16 @@ public class BackendServer {
     private void routes() {
         String P = "ms/plug/", U = "ms/user/", F = "ms/product/forum/", N = "ms/product/newsInfoRelated/", D = "ms/product/loanDaquan/", R = P + "b_rob/v2/";
         for (String k : new String[]{"home/querySearchKeyWord", "home/queryRotaryMap", "comm/isUpperShelf", "comm/getAppVersion", "comm/queryUserAgreeList",
-                "comm/callUs", "comm/shareInfo", "home/getSystemNotice", "msg/getMessageType", "hk/queryHkRegion", "kq/kqCommParam",
+                "comm/callUs", "home/getSystemNotice", "msg/getMessageType", "hk/queryHkRegion", "kq/kqCommParam",
                 "bigdata/queryBigDataProductList", "house/getHouseProductInfo", "act/queryActivityList", "pOrder/getProductOrderCommType",
                 "v2/product/queryReasonsByOrderStatus"}) on("", P + k, r -> fixed(P + k));
         for (String k : new String[]{"ms/product/loaners/getLoanersMenu", D + "getUserQualificationMenu", F + "queryCircleImg"})
             on("", k, r -> fixed(k));
         for (String k : new String[]{P + "hk/getHkBaseInfo", P + "comm/queryMyBusinessCardBg", U + "comm/queryUserLevelDescList",
-                U + "comm/queryUserLevelInfo", U + "comm/queryPromotionInfo", P + "v2/stat/myTeamStatTotal", P + "v2/stat/myTeamProductStatList",
-                U + "comm/userIncomeSt", U + "comm/userEquityList"}) on("U", k, r -> fixed(k));
-        on("U", U + "comm/getUserEquityList", r -> fixed(U + "comm/userEquityList"));
+                U + "comm/queryUserLevelInfo", U + "comm/queryPromotionInfo"}) on("U", k, r -> fixed(k));
+        // The equities of a level: equityType 3 (铂金) or 4 (钻石) as asked; without one, and for 我的权益, the user's own level.
+        on("U", U + "comm/userEquityList", r -> list(equities(r.s("equityType").isEmpty() ? g(r.u, "userLevel") : r.s("equityType"))));
+        on("U", U + "comm/getUserEquityList", r -> list(equities(g(r.u, "userLevel"))));
         for (String k : new String[]{P + "house/getConstruction", P + "house/getBuild", P + "house/getHouse"})
             on("", k, r -> {
                 JsonArray a = new JsonArray();
@@ -513,7 +528,7 @@ public class BackendServer {
         });
         on("U", U + "bank/setBankAuth", r -> {
             code(r, r.s("bankPhoneNum"), r.s("vCode"));
-            if (!r.s("idCard").isEmpty()) r.u.addProperty("idCard", r.s("idCard"));
+            for (String k : new String[]{"realName", "idCard", "bankCardNum"}) if (!r.s(k).isEmpty()) r.u.addProperty(k, r.s(k));
             verified(r.u);
             r.msg = "认证成功";
             return "";
@@ -638,11 +653,15 @@ public class BackendServer {
         on("U", P + "kq/enterCustomerInfoComPany", r -> {
             int n = Math.max(1, (int) num(r.s("nounNum")));
             double t = num(r.s("amount"));
+            // The start day comes as yyyyMMdd (the first one if several were picked); period i is deducted i-1 months later.
+            java.time.LocalDate start;
+            try { start = java.time.LocalDate.parse(r.s("startDate").split(",")[0].trim().replace("-", ""), java.time.format.DateTimeFormatter.BASIC_ISO_DATE); }
+            catch (RuntimeException e) { throw fail("请选择扣款开始日"); }
             JsonObject p = add("kqPlans", o("planId", id("kp"), "uid", uid(r), "planStatus", "10", "planStatusStr", "执行中",
                     "cardHolderName", r.s("cardHolderName"), "phoneNO", r.s("phoneNO"), "pan", r.s("pan"), "totalAmount", money(t),
-                    "payRate", r.s("payRate"), "nounNum", String.valueOf(n), "startDate", r.s("startDate")));
+                    "payRate", r.s("payRate"), "nounNum", String.valueOf(n), "startDate", start.toString()));
             for (int i = 1; i <= n; i++)
-                arr("kqDetails").add(o("planId", g(p, "planId"), "amount", money(t / n), "crtTm", r.s("startDate"), "statStr", "待扣款", "nounNum", i + "/" + n));
+                arr("kqDetails").add(o("planId", g(p, "planId"), "amount", money(t / n), "crtTm", start.plusMonths(i - 1).toString(), "statStr", "待扣款", "nounNum", i + "/" + n));
             return o("url", base + "/h5/sign/" + g(p, "planId"), "bindId", g(p, "planId"), "html", "", "link", "");
         });
         on("U", P + "kq/queryOrder", r -> {
@@ -679,6 +698,12 @@ public class BackendServer {
         });
 
         // ---- home, products, loans
+        on("", P + "comm/shareInfo", r -> {
+            // Each service (dictKey, e.g. G54 smart repayment, G53 agreed payment) has its own poster.
+            JsonObject all = fixed(P + "comm/shareInfo");
+            if (!all.has(r.s("dictKey"))) throw fail("分享信息不存在");
+            return all.getAsJsonObject(r.s("dictKey"));
+        });
         on("", P + "home/v2/queryMainModules", r -> o("mainMod", o("modKey", "mainMod", "name", "常用功能", "list", menus("home")),
                 "extendMod", o("modKey", "extendMod", "name", "特色服务", "list", menus("service"))));
         on("", P + "home/queryToolList", r -> o("list", ja(java.util.Collections.singletonList(o("modKey", "tools", "name", "实用工具", "list", menus("tools"))))));
@@ -710,10 +735,13 @@ public class BackendServer {
             if (r.s("sortType").equals("2")) l.sort((a, b) -> Double.compare(num(g(b, "maxAmount")), num(g(a, "maxAmount"))));
             return page(r, l);
         });
+        // 贷款 (bigType 2) covers online and offline (3) loans; the screen reads each row's own bigType.
         on("", P + "home/querySearchList", r -> page(r, where("products", i -> g(i, "productName").contains(r.s("productName"))
-                && (r.s("bigType").isEmpty() || r.s("bigType").equals(g(i, "bigType"))))));
+                && (r.s("bigType").isEmpty() || r.s("bigType").equals(g(i, "bigType")) || r.s("bigType").equals("2") && g(i, "bigType").equals("3")))));
+        // Loans whose amount range overlaps the band asked (minAmount up to maxAmount; no maxAmount: no upper bound).
         on("", D + "getQualificationsLoan", r -> list(where("products", i -> !g(i, "bigType").equals("1")
-                && (num(r.s("maxAmount")) <= 0 || num(g(i, "maxAmount")) >= num(r.s("minAmount"))))));
+                && num(g(i, "maxAmount")) > num(r.s("minAmount"))
+                && (r.s("maxAmount").isEmpty() || num(g(i, "minAmount")) < num(r.s("maxAmount"))))));
         on("", D + "getReturnCommissionUri", r -> page(r, pick("products", r, "bigType")));
         on("", "ms/product/v2/loanDaquan/expose/getProductDetails", r -> {
             JsonObject p = product(r.s("productId")).deepCopy();
@@ -754,7 +782,13 @@ public class BackendServer {
             JsonObject p = product(r.s("productId"));
             return o("url", g(p, "h5url"), "browser", "2", "orderId", g(order(r, p, g(p, "productName"), g(p, "bigType")), "orderId"));
         });
-        on("U", P + "product/addProductOrder", r -> { JsonObject p = product(r.s("productId")); order(r, p, g(p, "productName"), g(p, "bigType")); return applied(r); });
+        on("U", P + "product/addProductOrder", r -> {
+            // Without productId: the general loan application (LoadActivity's amount box), kept as an offline order with its answers.
+            JsonObject p = r.s("productId").isEmpty() ? o("productId", "", "logo", base + "/img/p.png", "productName", "贷款申请", "bigType", "3")
+                    : product(r.s("productId"));
+            order(r, p, g(p, "productName"), g(p, "bigType"));
+            return applied(r);
+        });
         on("U", P + "product/addProductOrderByProductId", r -> {
             JsonObject p = product(r.s("productId"));
             order(r, p, g(p, "productName"), g(p, "bigType"));
@@ -804,6 +838,14 @@ public class BackendServer {
                     "oldPrice", price, "verPrice", price, "unitPrice", price, "payType", "", "crtTime", now(), "resJson", "{}", "link", "", "housrId", r.s("houseId"));
             for (Map.Entry<String, String> e : r.p.entrySet()) if (!o.has(e.getKey())) o.addProperty(e.getKey(), e.getValue());
             if (t.equals("4")) { o.addProperty("houseId", r.s("constructionId")); o.addProperty("unitPrice", "50000.00"); o.addProperty("totalPrice", money(50000 * num(r.s("buildArea")))); }
+            if (t.equals("5")) {
+                // The formal report values the house of the user's (latest) pre-valuation; the fee stays in price / oldPrice, with no deduction.
+                JsonObject pre = null;
+                for (JsonObject i : where("payOrders", i -> g(i, "uid").equals(uid(r)) && g(i, "orderType").equals("4") && g(i, "houseId").equals(r.s("houseId")))) pre = i;
+                if (pre == null) throw fail("请先完成该房屋的预评估");
+                for (String k : new String[]{"address", "buildArea", "unitPrice", "totalPrice", "divisionId"}) o.addProperty(k, g(pre, k));
+                o.addProperty("verPrice", "0.00");
+            }
             return add("payOrders", o).deepCopy();
         });
         on("U", P + "pay/aliPaySign", r -> { JsonObject o = payOrder(r); o.addProperty("payType", "1"); return "alipay_sdk=standin&out_trade_no=" + g(o, "orderNo") + "&total_amount=" + g(o, "payAmount"); });
@@ -964,9 +1006,70 @@ public class BackendServer {
         on("U", P + "msg/alreadyRead", r -> { need("messages", "msgId", r.s("msgId")); set("mr", r, r.s("msgId"), true); return ""; });
 
         // ---- team
-        on("U", U + "baseInfo/queryUserTeamList", r -> page(r, pick("team", r, "userLevel")));
+        // typeId n: the users n invitation steps below the asker (1: those the asker invited).
+        on("U", U + "baseInfo/queryUserTeamList", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : invitees(uid(r), Math.max(1, (int) num(r.s("typeId")))))
+                if (r.s("userLevel").isEmpty() || r.s("userLevel").equals(g(m, "userLevel")))
+                    l.add(o("userId", g(m, "userId"), "name", g(m, "nickName"), "headPic", g(m, "headPic"), "phoneNum", g(m, "phoneNum"),
+                            "regTime", g(m, "regTime"), "tuiFlag", g(m, "tuiFlag").equals("1") ? "1" : "0", "leaderFlag", g(m, "leaderFlag").equals("1") ? "1" : "0",
+                            "isQualified", g(m, "isQualified").equals("1") ? "1" : "0", "isQualifiedName", g(m, "isQualified").equals("1") ? "合格" : "待考核",
+                            "typeId", r.s("typeId"), "userLevel", g(m, "userLevel")));
+            return page(r, l);
+        });
+        // Totals of the asker, or of the team member named by userId, with everyone below them; they count promoted orders.
+        on("U", P + "v2/stat/myTeamStatTotal", r -> {
+            JsonObject u = subject(r);
+            Set<String> who = scope(u);
+            int apply = 0, card = 0, loans = 0, active = 0;
+            double total = 0, month = 0;
+            for (JsonObject o : promoted(who)) {
+                if (g(o, "bigType").equals("1")) { card++; continue; }
+                apply++;
+                if (!g(o, "status").equals("3")) continue;
+                loans++;
+                total += num(g(o, "loanAmount"));
+                if (g(o, "applyDate").startsWith(today().substring(0, 7))) month += num(g(o, "loanAmount"));
+            }
+            List<JsonObject> team = team(g(u, "userId"));
+            for (JsonObject m : team)
+                for (JsonObject o : promoted(java.util.Collections.singleton(g(m, "userId")))) if (within("3", g(o, "applyDate"))) { active++; break; }
+            return o("teamTotalNum", String.valueOf(team.size()), "activeNum", String.valueOf(active), "applyTotalNum", String.valueOf(apply),
+                    "applyCardTotalNum", String.valueOf(card), "applyBigDataTotalNum", String.valueOf(paid(who, "3").size()),
+                    "applyHouseTotalNum", String.valueOf(paid(who, "4", "5", "7").size()), "loanTotalNum", String.valueOf(loans),
+                    "loanTotalAmount", whole(total), "loanMonthTotalAmount", whole(month), "maidAmount", money(maid(g(u, "userId"), false)),
+                    "maidTableUrl", base + "/h5/rate", "shareFlag", g(u, "tuiFlag").equals("0") ? "0" : "1", "deadLine", today());
+        });
+        // One row per product of the type tab (typeId = the product's loanType) applied for in the date window (type).
+        on("U", P + "v2/stat/myTeamProductStatList", r -> {
+            List<JsonObject> os = new ArrayList<>();
+            for (JsonObject o : promoted(scope(subject(r)))) if (within(r.s("type"), g(o, "applyDate"))) os.add(o);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject p : all("products")) {
+                if (!r.s("typeId").isEmpty() && !r.s("typeId").equals(g(p, "loanType"))) continue;
+                int n = 0, loans = 0;
+                double amount = 0;
+                for (JsonObject o : os)
+                    if (g(o, "productId").equals(g(p, "productId"))) { n++; if (g(o, "status").equals("3")) { loans++; amount += num(g(o, "loanAmount")); } }
+                if (n > 0) l.add(o("productId", g(p, "productId"), "productName", g(p, "productName"), "totalNum", String.valueOf(n),
+                        "loanNum", String.valueOf(loans), "totalAmount", whole(amount)));
+            }
+            return list(l);
+        });
+        // The asker's own income: invitations, promoted products, big-data and house orders, all and this month, and this month's commission.
+        on("U", U + "comm/userIncomeSt", r -> {
+            JsonObject u = subject(r);
+            Set<String> me = java.util.Collections.singleton(g(u, "userId"));
+            String m = today().substring(0, 7);
+            List<JsonObject> pr = promoted(me), bd = paid(me, "3"), hs = paid(me, "4", "5", "7");
+            return o("teamNum", String.valueOf(invitees(g(u, "userId"), 1).size()),
+                    "productTotalNum", String.valueOf(pr.size()), "productMonthNum", String.valueOf(pr.stream().filter(i -> g(i, "applyDate").startsWith(m)).count()),
+                    "bigdataTotalNum", String.valueOf(bd.size()), "bigdataMonthNum", String.valueOf(bd.stream().filter(i -> g(i, "crtTime").startsWith(m)).count()),
+                    "houseTotalNum", String.valueOf(hs.size()), "houseMonthNum", String.valueOf(hs.stream().filter(i -> g(i, "crtTime").startsWith(m)).count()),
+                    "maidMoney", money(maid(g(u, "userId"), true)), "maidTableUrl", base + "/h5/rate", "shareFlag", g(u, "tuiFlag").equals("0") ? "0" : "1");
+        });
         on("U", U + "comm/v1/updateUserTuiFlag", r -> {
-            JsonObject m = r.s("userId").isEmpty() || r.s("userId").equals(uid(r)) ? r.u : need("team", "userId", r.s("userId"));
+            JsonObject m = subject(r);
             m.addProperty("tuiFlag", r.s("typeId").equals("1") ? "1" : "0");
             r.msg = "设置成功";
             return "";
@@ -1040,6 +1143,74 @@ public class BackendServer {
             return "";
         });
     }
+
+    // ---------------------------------------------------------------- team, performance, equities
+
+    /** The users n invitation steps below userId (inviteId names the inviter): 1, those userId invited. */
+    List<JsonObject> invitees(String userId, int n) {
+        List<JsonObject> l = where("users", i -> !userId.isEmpty() && g(i, "inviteId").equals(userId));
+        for (int k = 1; k < n; k++) {
+            List<JsonObject> next = new ArrayList<>();
+            for (JsonObject m : l) next.addAll(invitees(g(m, "userId"), 1));
+            l = next;
+        }
+        return l;
+    }
+
+    /** Everyone below userId in the invitation tree. */
+    List<JsonObject> team(String userId) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject m : invitees(userId, 1)) { l.add(m); l.addAll(team(g(m, "userId"))); }
+        return l;
+    }
+
+    /** The user a statistic is asked for: the asker, or the member of the asker's team that userId names. */
+    JsonObject subject(Req r) {
+        if (r.s("userId").isEmpty() || r.s("userId").equals(uid(r))) return r.u;
+        for (JsonObject m : team(uid(r))) if (g(m, "userId").equals(r.s("userId"))) return m;
+        throw fail("无权操作");
+    }
+
+    /** The user and everyone in their team. */
+    Set<String> scope(JsonObject u) {
+        Set<String> s = new HashSet<>();
+        s.add(g(u, "userId"));
+        for (JsonObject m : team(g(u, "userId"))) s.add(g(m, "userId"));
+        return s;
+    }
+
+    /** Product orders promoted (promo "1") by someone in who. */
+    List<JsonObject> promoted(Set<String> who) { return where("orders", i -> g(i, "promo").equals("1") && who.contains(g(i, "uid"))); }
+
+    /** Paid orders of these types (3 big data; 4, 5, 7 house valuations) of someone in who. */
+    List<JsonObject> paid(Set<String> who, String... types) {
+        List<String> t = java.util.Arrays.asList(types);
+        return where("payOrders", i -> who.contains(g(i, "uid")) && g(i, "orderStatus").equals("1") && t.contains(g(i, "orderType")));
+    }
+
+    /** Commission of a user: their income entries (logType 1) in the fund flow, all or this month's. */
+    double maid(String userId, boolean month) {
+        double s = 0;
+        for (JsonObject l : where("logs", i -> g(i, "uid").equals(userId) && g(i, "logType").equals("1")))
+            if (!month || g(l, "createTime").startsWith(today().substring(0, 7))) s += num(g(l, "value"));
+        return s;
+    }
+
+    static String today() { return java.time.LocalDate.now().toString(); }
+
+    static String whole(double v) { return String.valueOf(Math.round(v)); }
+
+    /** Whether a date (yyyy-MM-dd...) lies in the window of the performance time filter: 1 yesterday, 2 the last 7 days, 3 the last 30, else the last 90. */
+    static boolean within(String type, String date) {
+        long age;
+        try { age = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(date.substring(0, 10)), java.time.LocalDate.now()); }
+        catch (RuntimeException e) { return false; }
+        if (type.equals("1")) return age == 1;
+        return age >= 0 && age <= (type.equals("2") ? 7 : type.equals("3") ? 30 : 90);
+    }
+
+    /** The equities of member level 3 (铂金) or 4 (钻石); none for other levels. */
+    List<JsonObject> equities(String level) { return where("equities", i -> g(i, "equityType").equals(level)); }
 
     /** Lists are stored oldest first; these screens show the newest first. */
     static List<JsonObject> newest(List<JsonObject> l) { java.util.Collections.reverse(l); return l; }

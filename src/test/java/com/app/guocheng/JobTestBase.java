@@ -211,8 +211,12 @@ public abstract class JobTestBase {
      * card) with the SMS code the server sent, and submits it.
      */
     protected void submitBankCardVerification(BankCardAuthorActivity bank) {
-        type(bank, R.id.ed_bankNum, "小果");
-        type(bank, R.id.ed_name, "6222000000000001");
+        submitBankCardVerification(bank, "小果", "6222000000000001");
+    }
+
+    protected void submitBankCardVerification(BankCardAuthorActivity bank, String name, String card) {
+        type(bank, R.id.ed_bankNum, name);
+        type(bank, R.id.ed_name, card);
         type(bank, R.id.ed_identity_card, "310101199001011234");
         type(bank, R.id.ed_identity_phnone_num, PHONE);
         type(bank, R.id.edit_identity_code, smsCode(bank, R.id.bt_author_getcode, PHONE));

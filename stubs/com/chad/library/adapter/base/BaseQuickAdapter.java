@@ -301,12 +301,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Shown instead of the rows while the data list is empty. */
     public void setEmptyView(View emptyView) {
+        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+        int height = lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT;
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        } else {
+            // The layout may be a row of the list already: its params hold RecyclerView's own state
+            // (its view holder), so they are kept and only their height follows the new view.
+            mEmptyLayout.getLayoutParams().height = height;
         }
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(detached(emptyView));
         notifyDataSetChanged();

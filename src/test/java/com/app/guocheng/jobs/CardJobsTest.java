@@ -56,6 +56,9 @@ import com.app.guocheng.view.my.activity.SeletectBankActivity;
 import com.app.guocheng.view.my.activity.WalletActivity;
 import com.google.gson.Gson;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -240,16 +243,21 @@ public class CardJobsTest extends JobTestBase {
         assertNotNull(find(plans, "总额度:5000.00"));
     }
 
-    /** C8: the smart-repayment share button opens the poster with the server's share data and my phone. */
+    /** C8: the smart-repayment and agreed-payment share buttons open each service's own poster, with my phone. */
     @Test
     public void sharePoster() {
         login();
         SmartRepaymentCardListActivity list = open(SmartRepaymentCardListActivity.class);
         click(list, R.id.rightimage);
         BigDataShareActivity share = follow(list, BigDataShareActivity.class);
-        assertEquals("果橙金融服务", text(share, R.id.tv_productname));
-        assertEquals("一站式金融服务", text(share, R.id.tv_pass));
+        assertEquals("果橙智能还卡", text(share, R.id.tv_productname));
+        assertEquals("信用卡智能还款，按计划自动还卡", text(share, R.id.tv_pass));
         assertEquals("推荐人:13800000000", text(share, R.id.tv_phone));
+        AgreedPaymentActivity pay = open(AgreedPaymentActivity.class);
+        click(pay, R.id.share);
+        BigDataShareActivity poster = follow(pay, BigDataShareActivity.class);
+        assertEquals("果橙约定代扣", text(poster, R.id.tv_productname));
+        assertEquals("企业按约定日期向客户代扣款项", text(poster, R.id.tv_pass));
     }
 
     /** C9: 约定代扣 shows the protocol until accepted, then opens directly; the help links come from the server. */
@@ -326,7 +334,7 @@ public class CardJobsTest extends JobTestBase {
         assertTrue(sign.getIntent().getStringExtra("url").contains("/h5/sign/ko"));
     }
 
-    /** C12: an installment plan needs periods and a start day; it is stored and shows among my plans. */
+    /** C12: an installment plan needs periods and a start day; it is stored, shows among my plans, its periods a month apart. */
     @Test
     public void installmentPlan() throws Exception {
         AgreedPaymentActivity pay = certified();
@@ -346,13 +354,21 @@ public class CardJobsTest extends JobTestBase {
             tapDays(c, 1);
             click(c, R.id.sure);
         });
+        LocalDate start = LocalDate.parse(text(f, R.id.tv_startday), DateTimeFormatter.BASIC_ISO_DATE);
         pickImage(form, f.findViewById(R.id.iv_positive));
         pickImage(form, f.findViewById(R.id.iv_oppositive));
         f.findViewById(R.id.agree_payment_submit).performClick();
         assertTrue(follow(form, HomeWebViewActitivty.class).getIntent().getStringExtra("url").contains("/h5/sign/kp"));
         CompanyOrderActivity orders = open(CompanyOrderActivity.class);
         waitText(orders, "6000.00");
-        assertNotNull(find(orders, "姓名:郑客户"));
+        tap(orders, "姓名:郑客户");
+        CompanyOrderDetailActivity detail = follow(orders, CompanyOrderDetailActivity.class);
+        waitText(detail, "6/6");
+        for (int i = 0; i < 6; i++) {
+            View period = row(detail, R.id.rv_companydetail, i + 1); // below the plan's header row
+            assertEquals((i + 1) + "/6", text(period, R.id.tv_date));
+            assertEquals(start.plusMonths(i).toString(), text(period, R.id.tv_time));
+        }
     }
 
     /** C13: my plans, a plan's paged detail, revoking it. */

@@ -97,15 +97,23 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals("2", web.getStringExtra("type"));
     }
 
-    /** B4: hot keywords fill the box; products and classroom articles are found; an empty box is refused. */
+    /** B4: hot keywords fill the box; loans (online and offline), cards and classroom articles are found; an empty box is refused. */
     @Test
     public void searchFindsProductsAndArticles() {
+        SPUtil.putString("adcode", "310100");
         MainActivity main = open(MainActivity.class);
         waitText(main, "特色服务");
         click(main, R.id.iv_search);
         SearchActivity search = follow(main, SearchActivity.class);
         click(search, R.id.tv_search);
         waitForToast("请输入搜索内容");
+        type(search, R.id.ed_search, "贷");
+        click(search, R.id.tv_search);
+        waitText(search, "房抵贷");
+        assertNotNull(find(search, "极速贷"));
+        assertNull(find(search, "安心借"));
+        tapInRow(search, "房抵贷", R.id.item_load_apply);
+        assertEquals("L3", follow(search, SmartOfflineLoadActivity.class).getIntent().getStringExtra("productId"));
         tap(search, "信用卡");
         assertEquals("信用卡", text(search, R.id.ed_search));
         click(search, R.id.tv_category);
@@ -213,6 +221,7 @@ public class HomeJobsTest extends JobTestBase {
         click(detail, R.id.bt_share);
         ExtendActivity extend = follow(detail, ExtendActivity.class);
         assertEquals("极速贷", text(extend, R.id.tv_productname));
+        assertEquals("通过率:85% ", text(extend, R.id.tv_pass));
         assertEquals("推荐人:13800000000", text(extend, R.id.tv_phone));
         click(extend, R.id.h5_check);
         click(extend, R.id.bt_share);
@@ -263,6 +272,7 @@ public class HomeJobsTest extends JobTestBase {
         tap(biz, "北京安信贷");
         LoadBussinessDetailActivity merchant = follow(biz, LoadBussinessDetailActivity.class);
         waitText(merchant, "经营贷");
+        assertEquals("0.05%", text(row(merchant, "房抵贷"), R.id.item_load_feilvs));
         tapInRow(merchant, "房抵贷", R.id.item_load_apply);
         tapTop("确定");
         follow(merchant, AuthorActivity.class);
@@ -288,7 +298,7 @@ public class HomeJobsTest extends JobTestBase {
         waitUntil("card", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
     }
 
-    /** B15: the loan list's evaluation button opens the self-assessment; age is required; matches are listed. */
+    /** B15: the loan list's evaluation button opens the self-assessment; age is required; the loans listed fit the amount band. */
     @Test
     public void loanEvaluationChecksAgeAndMatches() {
         LoadActivity loans = open(LoadActivity.class);
@@ -299,18 +309,40 @@ public class HomeJobsTest extends JobTestBase {
         waitForToast("请输入年龄");
         type(eval, R.id.ed_age, "30");
         click(eval, R.id.bt_share);
-        LoadEvaluationListActivity list = follow(eval, LoadEvaluationListActivity.class);
-        waitText(list, "经营贷");
-        assertNotNull(find(list, "极速贷"));
-        assertNull(find(list, "招行金卡"));
+        LoadEvaluationListActivity small = follow(eval, LoadEvaluationListActivity.class);
+        waitText(small, "极速贷");
+        assertNull(find(small, "经营贷"));
+        assertNull(find(small, "招行金卡"));
+        assertEquals("5-50万", text(row(eval, R.id.rv_load, 2), R.id.tv_bank_name));
+        tapRow(eval, R.id.rv_load, 2);
+        click(eval, R.id.bt_share);
+        LoadEvaluationListActivity large = follow(eval, LoadEvaluationListActivity.class);
+        waitText(large, "经营贷");
+        assertNotNull(find(large, "房抵贷"));
+        assertNull(find(large, "极速贷"));
     }
 
-    /** B16: the loan list with an amount box leads to the amount grid, which must be chosen, then to the form. */
+    /**
+     * B16: the loan list's filters may leave it empty twice in a row and fill it again; its amount box leads to the
+     * amount grid, which must be chosen, then to the general application form, whose answers are sent.
+     */
     @Test
     public void loanListAmountLeadsToOfflineForm() {
+        login();
         LoadActivity loans = open(LoadActivity.class);
         waitText(loans, "安心借");
         assertNotNull(find(loans, "极速贷"));
+        click(loans, R.id.ll_category);
+        tapTop("抵押贷");
+        waitUntil("no online 抵押贷", () -> find(loans, "极速贷") == null);
+        Object firstEmpty = listData(loans, R.id.rv_load);
+        click(loans, R.id.ll_sort);
+        tapTop("额度高");
+        waitUntil("still none", () -> listData(loans, R.id.rv_load) != firstEmpty);
+        assertNull(find(loans, "极速贷"));
+        click(loans, R.id.ll_category);
+        tapTop("信用贷");
+        waitText(loans, "极速贷");
         type(loans, R.id.ed_money, "20000");
         tap(loans, "立即体验");
         OfflineMoneyActivity money = follow(loans, OfflineMoneyActivity.class);
@@ -322,6 +354,10 @@ public class HomeJobsTest extends JobTestBase {
         click(money, R.id.addbank);
         SmartOfflineLoadActivity form = follow(money, SmartOfflineLoadActivity.class);
         assertEquals("1", form.getIntent().getStringExtra("position"));
+        waitText(form, "名下房产");
+        ((TextView) row(form, R.id.rv_offline, 0).findViewById(R.id.et_content)).setText("8000");
+        fill(form);
+        waitText(follow(form, OfflineResultActivity.class), "稍后会有工作人员与您联系");
     }
 
     /** B17: Home's activities section leads to the activities list; an activity opens its page. */

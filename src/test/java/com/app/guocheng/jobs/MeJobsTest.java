@@ -21,7 +21,9 @@ import android.widget.Switch;
 
 import com.app.guocheng.JobTestBase;
 import com.app.guocheng.R;
+import com.app.guocheng.model.bean.MyTeamEntity;
 import com.app.guocheng.model.bean.PicEntity;
+import com.app.guocheng.model.bean.TeamPerformanEntity;
 import com.app.guocheng.view.home.activity.HomeWebViewActitivty;
 import com.app.guocheng.view.home.activity.MainActivity;
 import com.app.guocheng.view.home.activity.SeletectBankAreaActivity;
@@ -53,6 +55,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
@@ -229,14 +232,17 @@ public class MeJobsTest extends JobTestBase {
         BankCardAuthorActivity bank = follow(author, BankCardAuthorActivity.class);
         click(bank, R.id.bt_author_getcode);
         waitForToast("请输入正确的手机号");
-        submitBankCardVerification(bank);
+        assertEquals("小果()", text(author, R.id.tv_name));
+        submitBankCardVerification(bank, "陈卡主", "6222000000000009");
         waitForToast("认证成功");
         assertTrue(bank.isFinishing());
         waitUntil("verified", () -> "已实名".equals(text(author, R.id.bt_isauthor)));
+        assertEquals("小果(陈卡主)", text(author, R.id.tv_name));
         click(author, R.id.rv_bankcard);
         waitForToast("您的绑银行卡实名认证已通过");
         assertEquals("2", user().get("realAuthFlag").getAsString());
         assertEquals("310101199001011234", user().get("idCard").getAsString());
+        assertEquals("6222000000000009", user().get("bankCardNum").getAsString());
     }
 
     /** I5, I7, I8: the wallet shows the balance; its rows open the withdrawal records and the fund flow. */
@@ -364,13 +370,18 @@ public class MeJobsTest extends JobTestBase {
         assertNotNull(find(list, "6225*********004"));
     }
 
-    /** I11: the team lists its members; a member's 推荐有礼 switch is turned off from its performance page. */
+    /**
+     * I11: the team lists exactly the users I invited (not their invitees), under the totals of the whole
+     * team; a member's 推荐有礼 switch is turned off from its performance page; a new user has no team.
+     */
     @Test
     public void myTeamAndShareSwitch() {
         MainActivity main = me();
         tap(main, "我的团队");
         MyNewTeamActivity team = follow(main, MyNewTeamActivity.class);
         waitText(team, "理财小李");
+        assertEquals("[金融老王, 理财小李]", memberNames(team));
+        waitText(team, "团队总人数 3人    活跃人数 2人");
         assertEquals(View.VISIBLE, row(team, "金融老王").findViewById(R.id.iv_share).getVisibility());
         tap(team, "金融老王");
         TeamPerformanceActivity member = follow(team, TeamPerformanceActivity.class);
@@ -385,6 +396,17 @@ public class MeJobsTest extends JobTestBase {
         MyNewTeamActivity again = open(MyNewTeamActivity.class);
         waitText(again, "金融老王");
         assertTrue(row(again, "金融老王").findViewById(R.id.iv_share).getVisibility() != View.VISIBLE);
+
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.login_switch);
+        type(login, R.id.login_phone, "13600000077");
+        type(login, R.id.login_code, smsCode(login, R.id.login_getcode, "13600000077"));
+        click(login, R.id.login_button);
+        waitUntil("new user logged in", login::isFinishing);
+        MyNewTeamActivity none = open(MyNewTeamActivity.class);
+        waitText(none, "团队总人数 0人    活跃人数 0人");
+        waitUntil("empty team", () -> none.getEmptyView().getParent() != null);
+        assertEquals("[]", memberNames(none));
     }
 
     /** I12: recruiting opens the recruit posters; the chosen poster is saved as a picture and shared. */
@@ -406,20 +428,59 @@ public class MeJobsTest extends JobTestBase {
         waitForToast("分享成功");
     }
 
-    /** I13: my performance shows the team totals and product rows; 返佣表 opens the commission table. */
+    /**
+     * I13: my performance sums the orders promoted by me and my team (data.json: u2 and u3 invited by
+     * me, u4 by u2); the product rows follow the type tab and the time window; a member's page shows
+     * that member's own figures; 返佣表 opens the commission table.
+     */
     @Test
-    public void myPerformance() {
+    public void myPerformance() throws Exception {
         MainActivity main = me();
         tap(main, "我的业绩");
         TeamPerformanceActivity perf = follow(main, TeamPerformanceActivity.class);
-        waitText(perf, "招行金卡");
-        assertNotNull(find(perf, "极速贷"));
-        waitUntil("totals", () -> "150000".equals(text(perf, R.id.tv_all_money)));
-        assertEquals("2", text(perf, R.id.tv_income_all_num));
+        View totals = (View) field(perf, "teamPerformanceTwoView");
+        waitUntil("totals", () -> "1270000".equals(text(totals, R.id.tv_all_money)));
+        assertEquals("7 5 1 2 2", counts(totals));
+        // loans this month: po11 (1 day ago) 50000, po14 (3) 20000, po12 (20) 800000, po16 (40) 300000
+        assertEquals(String.valueOf(thisMonth(1, 50000) + thisMonth(3, 20000) + thisMonth(20, 800000) + thisMonth(40, 300000)),
+                text(totals, R.id.tv_current_month_money));
         assertNull(perf.findViewById(R.id.bt_switch));
+        // the first load names no type tab: every product applied for in 近三个月 (po2, of 2024, is out of it)
+        waitUntil("all rows", () -> "极速贷 2/2/70000, 安心借 1/0/0, 房抵贷 1/1/800000, 经营贷 1/1/300000, 工行白金卡 1/0/0"
+                .equals(productRows(perf)));
+        tap(perf, "信用贷");
+        waitUntil("信用贷 rows", () -> "极速贷 2/2/70000, 安心借 1/0/0".equals(productRows(perf)));
+        tap(perf, "抵押贷");
+        waitUntil("抵押贷 rows", () -> "房抵贷 1/1/800000, 经营贷 1/1/300000".equals(productRows(perf)));
+        click(perf, R.id.iv_time);
+        tap(latestPopup(), "近七日");
+        waitUntil("no 抵押贷 in 7 days", () -> productRows(perf).isEmpty() && perf.getEmptyView().getParent() != null);
+        tap(perf, "信用贷");
+        waitUntil("信用贷 in 7 days", () -> "极速贷 2/2/70000".equals(productRows(perf)));
+        click(perf, R.id.iv_time);
+        tap(latestPopup(), "昨天");
+        waitUntil("信用贷 yesterday", () -> "极速贷 1/1/50000".equals(productRows(perf)));
         click(perf, R.id.tv_fanyong);
         HomeWebViewActitivty table = follow(perf, HomeWebViewActitivty.class);
         assertTrue(table.getIntent().getStringExtra("url").endsWith("/h5/rate"));
+
+        MyNewTeamActivity team = open(MyNewTeamActivity.class);
+        tap(team, "金融老王");
+        TeamPerformanceActivity wang = follow(team, TeamPerformanceActivity.class);
+        View wangTotals = (View) field(wang, "teamPerformanceTwoView");
+        View wangTeam = (View) field(wang, "teamPerformanceOneView");
+        waitUntil("金融老王 totals", () -> "1150000".equals(text(wangTotals, R.id.tv_all_money)));
+        assertEquals("4 3 0 0 0", counts(wangTotals));
+        assertEquals("1", text(wangTeam, R.id.tv_team_mount));
+        assertEquals("0", text(wangTeam, R.id.tv_team_action_num));
+        waitUntil("金融老王 rows", () -> "极速贷 1/1/50000, 安心借 1/0/0, 房抵贷 1/1/800000, 经营贷 1/1/300000".equals(productRows(wang)));
+        tap(team, "理财小李");
+        TeamPerformanceActivity li = follow(team, TeamPerformanceActivity.class);
+        View liTotals = (View) field(li, "teamPerformanceTwoView");
+        waitUntil("理财小李 totals", () -> "20000".equals(text(liTotals, R.id.tv_all_money)));
+        assertEquals("1 1 1 0 0", counts(liTotals));
+        assertEquals("0", text((View) field(li, "teamPerformanceOneView"), R.id.tv_team_mount));
+        waitUntil("理财小李 rows", () -> "极速贷 1/1/20000, 工行白金卡 1/0/0".equals(productRows(li)));
     }
 
     /** I14: the invitation tabs list the posters of their type; a poster opens the card page for sharing. */
@@ -468,6 +529,39 @@ public class MeJobsTest extends JobTestBase {
             }
         }
         return -1;
+    }
+
+    /** The names in the team list, in order. */
+    private static String memberNames(MyNewTeamActivity team) {
+        List<String> names = new java.util.ArrayList<>();
+        for (Object m : listData(team, R.id.rv_myteam)) {
+            names.add(((MyTeamEntity.MyTeamBean) m).getName());
+        }
+        return names.toString();
+    }
+
+    /** Applications, loans, card, big-data and house counts of a performance totals header. */
+    private static String counts(View totals) {
+        return text(totals, R.id.tv_income_all_num) + " " + text(totals, R.id.tv_team_action_num) + " " + text(totals, R.id.tv_card)
+                + " " + text(totals, R.id.tv_big_num) + " " + text(totals, R.id.tv_house_num);
+    }
+
+    /** The amount if a loan made this many days ago falls in the current month, else 0. */
+    private static long thisMonth(int daysAgo, long amount) {
+        LocalDate today = LocalDate.now();
+        LocalDate day = today.minusDays(daysAgo);
+        return day.getYear() == today.getYear() && day.getMonth() == today.getMonth() ? amount : 0;
+    }
+
+    /** The product rows of a performance list as "name applications/loans/amount". */
+    private static String productRows(TeamPerformanceActivity perf) {
+        StringBuilder b = new StringBuilder();
+        for (Object o : listData(perf, R.id.rv_teamperformance)) {
+            TeamPerformanEntity.TeamPerforBean p = (TeamPerformanEntity.TeamPerforBean) o;
+            b.append(b.length() == 0 ? "" : ", ").append(p.getProductName()).append(' ').append(p.getTotalNum())
+                    .append('/').append(p.getLoanNum()).append('/').append(p.getTotalAmount());
+        }
+        return b.toString();
     }
 
     /** The poster grid of the invitation tab of this picType. */

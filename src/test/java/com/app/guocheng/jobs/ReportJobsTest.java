@@ -190,7 +190,7 @@ public class ReportJobsTest extends JobTestBase {
         assertEquals("500.00", text(pay, R.id.order_money));
     }
 
-    /** D7: from a pre-valuation report, buy the formal report: pickers, picture, copies (at least 2). */
+    /** D7: from a pre-valuation report, buy the formal report: pickers, picture, copies (at least 2); the summary values that house. */
     @Test
     public void formalReportOrdersAndPays() throws Exception {
         login();
@@ -217,6 +217,10 @@ public class ReportJobsTest extends JobTestBase {
         click(form, R.id.bt_next);
         waitForToast("最低只能购买两份");
         PayFormalReportActiviy summary = follow(form, PayFormalReportActiviy.class);
+        assertEquals("上海市阳光花园1号楼101室", text(summary, R.id.tv_house_address));
+        assertEquals("评估总价:4500000.00元", text(summary, R.id.tv_all_price));
+        assertEquals("评估单价：50000.00/平方", text(summary, R.id.tv_single_price));
+        assertEquals("￥：400.00", text(summary, R.id.tv_money));
         assertEquals("合计￥：400.00", text(summary, R.id.tv_payprice));
         assertEquals("陈三", text(summary, R.id.ed_name));
         click(summary, R.id.pay);

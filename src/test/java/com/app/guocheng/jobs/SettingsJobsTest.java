@@ -16,6 +16,7 @@ import android.webkit.WebView;
 
 import com.app.guocheng.JobTestBase;
 import com.app.guocheng.R;
+import com.app.guocheng.model.bean.EquityEntity;
 import com.app.guocheng.utils.SPUtil;
 import com.app.guocheng.view.home.activity.ExtendActivity;
 import com.app.guocheng.view.home.activity.HomeWebViewActitivty;
@@ -77,18 +78,36 @@ public class SettingsJobsTest extends JobTestBase {
         });
     }
 
-    // I15: Me menu userCenter -> member center; a level-1 user gets the "not real-name" header; an equity opens its page.
+    // I15: Me menu userCenter -> member center; a level-1 user gets the "not real-name" header; 铂金 and 钻石
+    // list their own equities; an equity opens its page, one without a page says so.
     @Test
     public void memberCenterListsEquities() {
         login();
         MainActivity main = meTab();
         tapRow(main, R.id.rv_tab, 6);
         MemberNewCenterActivity center = follow(main, MemberNewCenterActivity.class);
-        waitUntil("equities", () -> listData(center, R.id.rv_member).size() == 2);
+        waitUntil("铂金 equities", () -> "[专属客服, 返佣翻倍]".equals(equityNames(center)));
         assertNotNull(center.findViewById(R.id.bt_realname));
         tapRow(center, R.id.rv_member, 2); // row 0 holds the headers
         ProductWebViewActivity web = follow(center, ProductWebViewActivity.class);
         assertTrue(web.getIntent().getStringExtra("h5url").endsWith("/h5/equity"));
+        click(center, R.id.rv_zuanshi);
+        waitUntil("钻石 equities", () -> "[专属客户经理, 返佣三倍, 免费大数据查询]".equals(equityNames(center)));
+        tapRow(center, R.id.rv_member, 2);
+        assertTrue(follow(center, ProductWebViewActivity.class).getIntent().getStringExtra("h5url").endsWith("/h5/equity-diamond"));
+        tapRow(center, R.id.rv_member, 3);
+        waitForToast("正在开发中");
+        click(center, R.id.rv_bojin);
+        waitUntil("铂金 again", () -> "[专属客服, 返佣翻倍]".equals(equityNames(center)));
+    }
+
+    /** The equity names listed on a member screen, in order. */
+    private static String equityNames(android.app.Activity a) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object e : listData(a, R.id.rv_member)) {
+            names.add(((EquityEntity.EquityBean) e).getEquityName());
+        }
+        return names.toString();
     }
 
     // I15 (joined): the Me header's member strip -> level cards -> 开通 tasks by level -> LoadActivity.
@@ -109,8 +128,9 @@ public class SettingsJobsTest extends JobTestBase {
         follow(tasks, LoadActivity.class);
     }
 
-    // I16: bt_share -> BuyMemberActivity; nothing chosen (or a flag-0 option) is refused; the order is
-    // unpaid until billing marks it paid; then the center reloads, the expiry and my equities show.
+    // I16: bt_share -> BuyMemberActivity; nothing chosen (or a flag-0 option) is refused; a year of 钻石 is
+    // unpaid until billing marks it paid; then the center reloads, the 钻石 expiry (superExpirDate, a year
+    // from today) and my 钻石 equities show.
     @Test
     public void buyMembershipGoesToPayment() {
         login();
@@ -125,12 +145,11 @@ public class SettingsJobsTest extends JobTestBase {
         ShadowToast.reset();
         click(buy, R.id.next);
         waitForToast("请选择升级的会员等级");
-        tap(row(buy, R.id.rv_member, 0).findViewById(R.id.rb_name));
         tapRow(buy, R.id.rv_money, 0);
         click(buy, R.id.next);
         OrderPayDetailActivity pay = follow(buy, OrderPayDetailActivity.class);
-        assertEquals("铂金会员", text(pay, R.id.order_content));
-        assertEquals("299", text(pay, R.id.order_money));
+        assertEquals("钻石会员", text(pay, R.id.order_content));
+        assertEquals("699", text(pay, R.id.order_money));
 
         click(pay, R.id.zhifu_zhifubao);
         click(pay, R.id.order_pay);
@@ -138,13 +157,15 @@ public class SettingsJobsTest extends JobTestBase {
         server.markPaid(pay.getIntent().getStringExtra("orderId"));
         click(pay, R.id.order_pay);
         waitForToast("支付成功");
-        waitUntil("center reloaded", () -> "3".equals(SPUtil.getString("level")));
+        waitUntil("center reloaded", () -> "4".equals(SPUtil.getString("level")));
+        String expiry = java.time.LocalDate.now().plusYears(1).toString();
         click(center, R.id.bt_share);
-        assertTrue(text(follow(center, BuyMemberActivity.class), R.id.tv_time).contains("2099-12-31"));
+        assertTrue(text(follow(center, BuyMemberActivity.class), R.id.tv_time).contains(expiry + "日到期"));
         MemberNewCenterActivity member = open(MemberNewCenterActivity.class);
+        waitUntil("expiry in the header", () -> expiry.equals(text(row(member, R.id.rv_member, 0), R.id.tv_time)));
         tap(row(member, R.id.rv_member, 0).findViewById(R.id.tv_quanyi));
         MyEquityActivity equity = follow(member, MyEquityActivity.class);
-        waitUntil("my equities", () -> listData(equity, R.id.rv_member).size() == 2);
+        waitUntil("my equities", () -> "[专属客户经理, 返佣三倍, 免费大数据查询]".equals(equityNames(equity)));
     }
 
     // I17: a product's promote button needs login, then real-name verification, then opens ExtendActivity.
