@@ -138,6 +138,9 @@ public class NewsJobsTest extends JobTestBase {
         NewDetailActivity d = open(news(NewDetailActivity.class, "n4"), NewDetailActivity.class);
         waitUntil("locked", () -> d.findViewById(R.id.ll_bottom).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, d.findViewById(R.id.nopay).getVisibility());
+        for (int id : new int[] {R.id.ed_pinglun, R.id.iv_dianzan, R.id.tv_pinglunliang, R.id.tv_dianzailiang}) {
+            assertFalse("comment/like control shown on an unpaid article", d.findViewById(id).isShown());
+        }
         click(d, R.id.rightimage);
         waitForToast("付费资讯，暂无权限");
         ShadowToast.reset();
@@ -150,6 +153,7 @@ public class NewsJobsTest extends JobTestBase {
         server.markPaid(pay.getIntent().getStringExtra("orderId"));
         NewDetailActivity again = open(news(NewDetailActivity.class, "n4"), NewDetailActivity.class);
         waitUntil("unlocked", () -> again.findViewById(R.id.nopay).getVisibility() == View.GONE);
+        assertTrue(again.findViewById(R.id.ed_pinglun).isShown());
         assertEquals("<p>正文</p>", shadowOf((WebView) again.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 
