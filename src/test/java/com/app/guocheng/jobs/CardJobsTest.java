@@ -308,6 +308,7 @@ public class CardJobsTest extends JobTestBase {
         BusinessAuthActivity review = open(authIntent("{\"flag\":\"1\"," + pics + "}"), BusinessAuthActivity.class);
         assertNotNull(find(review, "您提交的信息正在审核中"));
         assertEquals(View.GONE, review.findViewById(R.id.rv_submit).getVisibility());
+        assertFalse(review.findViewById(R.id.bt_business_submit).isShown());
         assertFalse(review.findViewById(R.id.ed_componeyname).isEnabled());
         BusinessAuthActivity rejected = open(authIntent("{\"flag\":\"3\"," + pics + "}"), BusinessAuthActivity.class);
         assertEquals("营业执照不清晰", text(rejected, R.id.tv_remark));

@@ -292,6 +292,7 @@ public class MeJobsTest extends JobTestBase {
     public void withdrawChecksAndRefusals() {
         login();
         WithDrawActivity draw = open(WithDrawActivity.class);
+        assertFalse("no Alipay account in bank mode", draw.findViewById(R.id.draw_zfbnum).isShown());
         submit(draw, R.id.Open_immediately, "请输入您的真实姓名");
         type(draw, R.id.draw_realname, "陈小果");
         int shown = ShadowToast.shownToastCount();
@@ -301,6 +302,7 @@ public class MeJobsTest extends JobTestBase {
         type(draw, R.id.draw_money, "100");
         submit(draw, R.id.Open_immediately, "请选择提现银行卡");
         click(draw, R.id.draw_zfb);
+        assertFalse("no bank card in Alipay mode", draw.findViewById(R.id.draw_banknum_name).isShown());
         submit(draw, R.id.Open_immediately, "请输入支付宝账号");
         type(draw, R.id.draw_zfbnum, "xiaoguo@example.com");
         submit(draw, R.id.Open_immediately, "请实名认证");

@@ -232,6 +232,7 @@ public class SettingsJobsTest extends JobTestBase {
         waitForToast("请至少选择一个失败原因");
         click(load, R.id.tv_choice);
         tapInPopup(R.id.choose_yes);
+        assertFalse("reasons hidden once 资料已提交", load.findViewById(R.id.rv_fail).isShown());
         click(load, R.id.bt_feedback_submit);
         LoadInformationActivity loan = follow(load, LoadInformationActivity.class);
         waitUntil("资料已提交 listed", () -> "资料已提交".equals(text(row(history, R.id.rv_promotion, 0), R.id.bt_apply_status)));
