@@ -332,6 +332,7 @@ public class HomeJobsTest extends JobTestBase {
         LoadActivity loans = open(LoadActivity.class);
         waitText(loans, "安心借");
         assertNotNull(find(loans, "极速贷"));
+        waitText(loans, "类型");
         click(loans, R.id.ll_category);
         tapTop("抵押贷");
         waitUntil("no online 抵押贷", () -> find(loans, "极速贷") == null);
