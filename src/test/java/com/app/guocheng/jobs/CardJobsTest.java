@@ -75,7 +75,7 @@ public class CardJobsTest extends JobTestBase {
         CreditCardActivity center = follow(main, CreditCardActivity.class);
         waitText(center, "招行金卡");
         assertNotNull(find(center, "工行白金卡"));
-        assertNotNull(find(center, "浦发银行"));
+        waitText(center, "浦发银行");
         assertNull(find(center, "平安银行"));
         tap(center, "查看更多");
         CreditCardMoreActivity more = follow(center, CreditCardMoreActivity.class);

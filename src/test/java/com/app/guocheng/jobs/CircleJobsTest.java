@@ -225,6 +225,7 @@ public class CircleJobsTest extends JobTestBase {
         HotCircleActivity hot = follow(main, HotCircleActivity.class);
         waitText(hot, "用卡心得");
         assertEquals("已加入", text(row(hot, "交流贷款经验"), R.id.bt_status));
+        ShadowToast.reset();
         tapInRow(hot, "用卡心得", R.id.bt_status);
         waitForToast("加入成功");
         tap(main, "我的群岛");

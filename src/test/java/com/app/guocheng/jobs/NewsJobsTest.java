@@ -199,6 +199,7 @@ public class NewsJobsTest extends JobTestBase {
         waitForToast("收藏成功");
         PlayDetailActivity p = open(news(PlayDetailActivity.class, "n3"), PlayDetailActivity.class);
         waitText(p, "贷款避坑视频");
+        ShadowToast.reset();
         click(p, R.id.bt_collecation);
         waitForToast("收藏成功");
         MainActivity main = open(MainActivity.class);

@@ -118,7 +118,7 @@ public class SettingsJobsTest extends JobTestBase {
         tap(main.findViewById(R.id.rr_member));
         MemberCenterActivity cards = follow(main, MemberCenterActivity.class);
         waitUntil("level cards", () -> listData(cards, R.id.rv_membercenter).size() == 2);
-        assertEquals("小果", text(cards, R.id.membercard_name));
+        waitUntil("card name", () -> "小果".equals(text(cards, R.id.membercard_name)));
         assertEquals(1, listData(cards, R.id.rv_special).size());
         click(cards, R.id.Open_immediately);
         PromotionMechanismActivity tasks = follow(cards, PromotionMechanismActivity.class);
