@@ -161,7 +161,7 @@ public class HomeJobsTest extends JobTestBase {
         list.findViewById(R.id.toolbartile).findViewById(R.id.collecation).performClick();
         tapTop("额度最高");
         waitUntil("sorted", () -> names(rv).equals("[经营贷, 房抵贷]"));
-        press(find(page(list, "t2"), "低息"));
+        tap(page(list, "t2"), "低息");
         waitUntil("smart type", () -> names(rv).equals("[经营贷]"));
     }
 

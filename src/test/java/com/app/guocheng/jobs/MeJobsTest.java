@@ -132,7 +132,15 @@ public class MeJobsTest extends JobTestBase {
             scrollToEnd(rv);
             return rows.getData().size() == 13;
         });
-        click(list, R.id.iv_shaixuan);
+        // the filter lists the types of their own answer: open it again until they are there
+        waitUntil("message types", () -> {
+            click(list, R.id.iv_shaixuan);
+            if (find(latestPopup(), "系统消息") != null) {
+                return true;
+            }
+            shadowOf(app).getLatestPopupWindow().dismiss();
+            return false;
+        });
         tap(latestPopup(), "系统消息");
         waitUntil("system messages, two pages", () -> {
             scrollToEnd(rv);
