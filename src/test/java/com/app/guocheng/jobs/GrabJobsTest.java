@@ -200,8 +200,9 @@ public class GrabJobsTest extends JobTestBase {
         GradSheetHomeActivity hall = hall();
         click(hall, R.id.tvRight);
         GradHistoryActivity history = follow(hall, GradHistoryActivity.class);
-        click(history, R.id.qiangdan);
         RecyclerView rows = history.findViewById(R.id.rv_history);
+        waitUntil("my thrown orders first", () -> texts(rows).contains("李先生"));
+        click(history, R.id.qiangdan);
         waitUntil("grabs", () -> texts(rows).containsAll(Arrays.asList("周先生", "吴女士")));
         press(find(rows, "周先生"));
         Dialog code = ShadowDialog.getLatestDialog();
