@@ -150,14 +150,7 @@ public abstract class JobTestBase {
 
     /** Waits for the activity to start another screen of the given class, and opens it. */
     protected <A extends Activity> A follow(Activity from, Class<A> cls) {
-        Intent[] next = new Intent[1];
-        waitUntil(cls.getSimpleName() + " started", () -> {
-            next[0] = shadowOf(from).getNextStartedActivity();
-            return next[0] != null;
-        });
-        assertNotNull(next[0].getComponent());
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        return open(next[0], cls);
+        return followWithController(from, cls).get();
     }
 
     protected void click(Activity activity, int id) {
@@ -509,6 +502,7 @@ public abstract class JobTestBase {
     protected <A extends Activity> ActivityController<A> followWithController(Activity from, Class<A> cls) {
         Intent[] next = new Intent[1];
         waitUntil(cls.getSimpleName() + " started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull(next[0].getComponent());
         assertEquals(cls.getName(), next[0].getComponent().getClassName());
         ActivityController<A> c = Robolectric.buildActivity(cls, next[0]).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -63,17 +63,12 @@ import org.robolectric.shadows.ShadowToast;
 /** I15-I28: my center (membership, promotion, applications, settings). */
 public class SettingsJobsTest extends JobTestBase {
 
-    private void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens a filter with its opener and taps row pos of the list in the popup window. */
     private void tapInPopupList(View opener, int pos) {
         // a filter list fills when its own answer arrives: open it again until the row is there
         waitUntil("popup row " + pos, () -> {
-            tap(opener);
-            tap(laidOutRow((RecyclerView) latestPopup().findViewById(R.id.recyclerview_pop), pos));
+            press(opener);
+            press(laidOutRow((RecyclerView) latestPopup().findViewById(R.id.recyclerview_pop), pos));
             return true;
         });
     }
@@ -115,7 +110,7 @@ public class SettingsJobsTest extends JobTestBase {
     public void memberStripLeadsToLevelTasks() {
         login();
         MainActivity main = meTab();
-        tap(main.findViewById(R.id.rr_member));
+        press(main.findViewById(R.id.rr_member));
         MemberCenterActivity cards = follow(main, MemberCenterActivity.class);
         waitUntil("level cards", () -> listData(cards, R.id.rv_membercenter).size() == 2);
         waitUntil("card name", () -> "小果".equals(text(cards, R.id.membercard_name)));
@@ -140,7 +135,7 @@ public class SettingsJobsTest extends JobTestBase {
         waitUntil("levels", () -> listData(buy, R.id.rv_member).size() == 2);
         click(buy, R.id.next);
         waitForToast("请选择升级的会员等级");
-        tap(row(buy, R.id.rv_member, 1).findViewById(R.id.rb_name));
+        press(row(buy, R.id.rv_member, 1).findViewById(R.id.rb_name));
         tapRow(buy, R.id.rv_money, 1); // flag "0": cannot be chosen
         ShadowToast.reset();
         click(buy, R.id.next);
@@ -163,7 +158,7 @@ public class SettingsJobsTest extends JobTestBase {
         assertTrue(text(follow(center, BuyMemberActivity.class), R.id.tv_time).contains(expiry + "日到期"));
         MemberNewCenterActivity member = open(MemberNewCenterActivity.class);
         waitUntil("expiry in the header", () -> expiry.equals(text(row(member, R.id.rv_member, 0), R.id.tv_time)));
-        tap(row(member, R.id.rv_member, 0).findViewById(R.id.tv_quanyi));
+        press(row(member, R.id.rv_member, 0).findViewById(R.id.tv_quanyi));
         MyEquityActivity equity = follow(member, MyEquityActivity.class);
         waitUntil("my equities", () -> "[专属客户经理, 返佣三倍, 免费大数据查询]".equals(equityNames(equity)));
     }
@@ -173,7 +168,7 @@ public class SettingsJobsTest extends JobTestBase {
     public void productLinkNeedsLoginAndRealName() {
         ProductLinkActivity guest = open(ProductLinkActivity.class);
         waitUntil("cards", () -> listData(guest, R.id.rv_news).size() >= 3);
-        tap(row(guest, R.id.rv_news, 0).findViewById(R.id.bt_tuiguang));
+        press(row(guest, R.id.rv_news, 0).findViewById(R.id.bt_tuiguang));
         follow(guest, LoginActivity.class);
 
         login();
@@ -181,15 +176,15 @@ public class SettingsJobsTest extends JobTestBase {
         tapRow(main, R.id.rv_tab, 4);
         ProductLinkActivity links = follow(main, ProductLinkActivity.class);
         waitUntil("cards", () -> listData(links, R.id.rv_news).size() >= 3);
-        tap(row(links, R.id.rv_news, 1).findViewById(R.id.bt_tuiguang));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_2));
+        press(row(links, R.id.rv_news, 1).findViewById(R.id.bt_tuiguang));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_2));
         BankCardAuthorActivity auth = follow(links, BankCardAuthorActivity.class);
         type(auth, R.id.ed_identity_phnone_num, PHONE);
         type(auth, R.id.edit_identity_code, smsCode(auth, R.id.bt_author_getcode, PHONE));
         type(auth, R.id.ed_identity_card, "310101199001011234");
         click(auth, R.id.button_identity_sure);
         waitUntil("verified", () -> "2".equals(SPUtil.getString("realAuthFlag")));
-        tap(row(links, R.id.rv_news, 1).findViewById(R.id.bt_tuiguang));
+        press(row(links, R.id.rv_news, 1).findViewById(R.id.bt_tuiguang));
         assertEquals("工行白金卡", follow(links, ExtendActivity.class).getIntent().getStringExtra("productname"));
     }
 
@@ -221,7 +216,7 @@ public class SettingsJobsTest extends JobTestBase {
     public void reportApplicationProgress() {
         login();
         PromotionHistoryActivity history = promotions();
-        tap(row(history, R.id.rv_promotion, 0).findViewById(R.id.item_my_immediate_operation));
+        press(row(history, R.id.rv_promotion, 0).findViewById(R.id.item_my_immediate_operation));
         LoadDetailActivity load = follow(history, LoadDetailActivity.class);
         click(load, R.id.bt_feedback_submit);
         waitForToast("请确定资料是否提交");
@@ -400,7 +395,7 @@ public class SettingsJobsTest extends JobTestBase {
         SettingActivity settings = open(SettingActivity.class);
         assertEquals("1.5KB", text(settings.findViewById(R.id.clear_cache), R.id.tv_content));
         click(settings, R.id.clear_cache);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_2));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_2));
         assertEquals("0.0B", text(settings.findViewById(R.id.clear_cache), R.id.tv_content));
         assertFalse(cached.exists());
     }
@@ -411,12 +406,12 @@ public class SettingsJobsTest extends JobTestBase {
         ContactUsActivity contact = open(new Intent(app, ContactUsActivity.class).putExtra("name", "联系我们"), ContactUsActivity.class);
         waitUntil("numbers", () -> text(contact, R.id.kefulianxi).equals("客服电话:400-100-0002"));
         click(contact, R.id.call);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.kefulianxi));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.kefulianxi));
         Intent dial = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:400-100-0002", dial.getDataString());
         click(contact, R.id.copy);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.shichanghezuo));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.shichanghezuo));
         waitForToast("已复制");
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("guocheng_kf", clip.getPrimaryClip().getItemAt(0).getText().toString());
