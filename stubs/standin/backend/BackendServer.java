@@ -28,7 +28,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -60,8 +59,6 @@ public class BackendServer {
     }
 
     private static final Gson G = new Gson();
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAGQAAABkCAIAAAD/gAIDAAAAoklEQVR42u3QIREAAAgEsO+fEokkAhVwmN0twVI9HEWBLFmyZMmSpUCWLFmyZMlSIEuWLFmyZCmQJUuWLFmyFMiSJUuWLFkKZMmSJUuWLAWyZMmSJUuWAlmyZMmSJUuBLFmyZMmSpUCWLFmyZMlSIEuWLFmyZCmQJUuWLFmyFMiSJUuWLFkKZMmSJUuWLAWyZMmSJUuWAlmyZMmSJUuBLFnfFpDhObfWjOBDAAAAAElFTkSuQmCC");
     private final Map<String, H> hs = new HashMap<>();
     private final Map<String, String> flags = new HashMap<>();
     private final Map<String, String> sms = new HashMap<>();
@@ -114,6 +111,7 @@ public class BackendServer {
         JsonObject u = by("users", "userId", g(o, "uid"));
         String t = g(o, "orderType");
         if (t.equals("2")) marks.add("nb|" + g(o, "uid") + "|" + g(o, "busiId"));
+        if (t.equals("7")) valuate(o, g(o, "cityName"));
         if (t.equals("1") && u != null) {
             JsonObject lv = level(g(o, "busiId"));
             if (num(g(lv, "userLevel")) >= num(g(u, "userLevel"))) {
@@ -178,6 +176,12 @@ public class BackendServer {
     static double num(String s) { try { return Double.parseDouble(s); } catch (Exception e) { return 0; } }
 
     static String money(double v) { return String.format(java.util.Locale.ROOT, "%.2f", v); }
+
+    /** Period i (from 0) of n that share total t: whole cents each, the last takes the remainder, so they sum to t. */
+    static String period(double t, int n, int i) {
+        long cents = Math.round(t * 100), each = cents / n;
+        return money((i == n - 1 ? cents - each * (n - 1) : each) / 100.0);
+    }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
@@ -342,8 +346,19 @@ public class BackendServer {
         c.addProperty("articleId", id);
         c.addProperty("articleName", g(n, "newsTitle"));
         c.addProperty("content", g(n, "newsContent"));
-        if (!paid) c.addProperty("newsContent", "<p>付费内容，购买后可阅读</p>");
+        if (!paid) {
+            c.addProperty("newsContent", "<p>付费内容，购买后可阅读</p>");
+            c.addProperty("newsMediaUrl", "");
+            c.addProperty("videoOrAudioFrequencyUri", "");
+        }
         return c;
+    }
+
+    /** News that the user may like or comment on: free, or bought. */
+    JsonObject bought(Req r, String newsId) {
+        JsonObject n = need("news", "newsId", newsId);
+        if (num(g(n, "newsPrice")) > 0 && !has("nb", r, newsId)) throw fail("付费资讯，暂无权限");
+        return n;
     }
 
     List<JsonObject> newsList(List<JsonObject> l, Req r) {
@@ -527,6 +542,7 @@ public class BackendServer {
             return "";
         });
         on("U", U + "bank/setBankAuth", r -> {
+            if (r.s("realName").isEmpty() || r.s("bankCardNum").isEmpty()) throw fail("请输入姓名和银行卡号");
             code(r, r.s("bankPhoneNum"), r.s("vCode"));
             for (String k : new String[]{"realName", "idCard", "bankCardNum"}) if (!r.s(k).isEmpty()) r.u.addProperty(k, r.s(k));
             verified(r.u);
@@ -608,7 +624,7 @@ public class BackendServer {
                     "totalAmount", money(t), "feeAmount", money(t * 0.0085), "payRate", "0.85%", "dateList", r.s("planDates"), "createDate", now()));
             JsonArray det = new JsonArray();
             for (int i = 0; i < days.length; i++)
-                det.add(o("issueNum", String.valueOf(i + 1), "planTime", days[i].trim(), "amount", money(t / days.length), "typeIdStr", "还款", "statStr", "待执行"));
+                det.add(o("issueNum", String.valueOf(i + 1), "planTime", days[i].trim(), "amount", period(t, days.length, i), "typeIdStr", "还款", "statStr", "待执行"));
             p.add("details", det);
             return p;
         });
@@ -661,7 +677,7 @@ public class BackendServer {
                     "cardHolderName", r.s("cardHolderName"), "phoneNO", r.s("phoneNO"), "pan", r.s("pan"), "totalAmount", money(t),
                     "payRate", r.s("payRate"), "nounNum", String.valueOf(n), "startDate", start.toString()));
             for (int i = 1; i <= n; i++)
-                arr("kqDetails").add(o("planId", g(p, "planId"), "amount", money(t / n), "crtTm", start.plusMonths(i - 1).toString(), "statStr", "待扣款", "nounNum", i + "/" + n));
+                arr("kqDetails").add(o("planId", g(p, "planId"), "amount", period(t, n, i - 1), "crtTm", start.plusMonths(i - 1).toString(), "statStr", "待扣款", "nounNum", i + "/" + n));
             return o("url", base + "/h5/sign/" + g(p, "planId"), "bindId", g(p, "planId"), "html", "", "link", "");
         });
         on("U", P + "kq/queryOrder", r -> {
@@ -715,7 +731,11 @@ public class BackendServer {
         on("", P + "v2/comm/queryPicList " + P + "comm/queryPicList", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonElement e : d.getAsJsonObject("fixed").getAsJsonArray("pics"))
-                if (r.s("picType").isEmpty() || r.s("picType").equals(g(e.getAsJsonObject(), "PicType"))) l.add(e.getAsJsonObject());
+                if (r.s("picType").isEmpty() || r.s("picType").equals(g(e.getAsJsonObject(), "PicType"))) {
+                    JsonObject pic = e.getAsJsonObject().deepCopy(); // the link names who invites
+                    if (r.u != null) pic.addProperty("shareUrl", g(pic, "shareUrl") + "?inviteMsisdn=" + g(r.u, "phoneNum"));
+                    l.add(pic);
+                }
             return page(r, l);
         });
         on("", D + "getSortCriteria", r -> {
@@ -728,12 +748,11 @@ public class BackendServer {
         on("", D + "getHotBankCreditCards " + D + "getVIPCreditCardsInfo", r -> page(r, where("products", i -> g(i, "bigType").equals("1")
                 && (r.s("bankId").isEmpty() || r.s("bankId").equals(g(i, "bankId"))))));
         on("", D + "getCreditCardsInfos", r -> page(r, pick("products", r, "bigType", "flag")));
-        on("", D + "getLoanProducts", r -> page(r, pick("products", r, "bigType", "loanType", "smartType")));
+        on("", D + "getLoanProducts", r -> page(r, sorted(r, pick("products", r, "bigType", "loanType", "smartType"))));
         on("", P + "v2/product/queryProductList", r -> {
             List<JsonObject> l = where("products", i -> !g(i, "bigType").equals("1"));
             l.retainAll(pick("products", r, "loanType", "smartType"));
-            if (r.s("sortType").equals("2")) l.sort((a, b) -> Double.compare(num(g(b, "maxAmount")), num(g(a, "maxAmount"))));
-            return page(r, l);
+            return page(r, sorted(r, l));
         });
         // 贷款 (bigType 2) covers online and offline (3) loans; the screen reads each row's own bigType.
         on("", P + "home/querySearchList", r -> page(r, where("products", i -> g(i, "productName").contains(r.s("productName"))
@@ -837,14 +856,27 @@ public class BackendServer {
                     "orderStatus", "0", "orderStatusName", "待支付", "name", name, "price", price, "payAmount", price, "totalPrice", price,
                     "oldPrice", price, "verPrice", price, "unitPrice", price, "payType", "", "crtTime", now(), "resJson", "{}", "link", "", "housrId", r.s("houseId"));
             for (Map.Entry<String, String> e : r.p.entrySet()) if (!o.has(e.getKey())) o.addProperty(e.getKey(), e.getValue());
-            if (t.equals("4")) { o.addProperty("houseId", r.s("constructionId")); o.addProperty("unitPrice", "50000.00"); o.addProperty("totalPrice", money(50000 * num(r.s("buildArea")))); }
+            if (t.equals("4")) {
+                // constructionId is estate,building,room; the report names the estate.
+                o.addProperty("houseId", r.s("constructionId"));
+                for (JsonElement e : d.getAsJsonObject("fixed").getAsJsonArray(P + "house/getConstruction"))
+                    if (g(e.getAsJsonObject(), "ID").equals(r.s("constructionId").split(",")[0])) o.addProperty("estate", g(e.getAsJsonObject(), "Name"));
+                valuate(o, r.s("divisionId"));
+            }
             if (t.equals("5")) {
-                // The formal report values the house of the user's (latest) pre-valuation; the fee stays in price / oldPrice, with no deduction.
+                // The formal report values the house of the user's latest paid pre-valuation, and deducts that one's fee.
                 JsonObject pre = null;
-                for (JsonObject i : where("payOrders", i -> g(i, "uid").equals(uid(r)) && g(i, "orderType").equals("4") && g(i, "houseId").equals(r.s("houseId")))) pre = i;
+                for (JsonObject i : paid(java.util.Collections.singleton(uid(r)), "4")) if (g(i, "houseId").equals(r.s("houseId"))) pre = i;
                 if (pre == null) throw fail("请先完成该房屋的预评估");
-                for (String k : new String[]{"address", "buildArea", "unitPrice", "totalPrice", "divisionId"}) o.addProperty(k, g(pre, k));
-                o.addProperty("verPrice", "0.00");
+                for (String k : new String[]{"address", "buildArea", "unitPrice", "totalPrice", "divisionId", "estate"}) o.addProperty(k, g(pre, k));
+                o.addProperty("verPrice", g(pre, "payAmount"));
+                o.addProperty("payAmount", money(num(price) - num(g(pre, "payAmount"))));
+            }
+            if (t.equals("7")) { // valued by hand: no figures until it is paid (markPaid)
+                unitPrice(r.s("cityName"));
+                o.addProperty("estate", r.s("constructionName"));
+                o.addProperty("unitPrice", "");
+                o.addProperty("totalPrice", "");
             }
             return add("payOrders", o).deepCopy();
         });
@@ -853,6 +885,11 @@ public class BackendServer {
         on("U", P + "pay/balancePay", r -> {
             JsonObject o = payOrder(r);
             if (r.p.containsKey("payPwd") && !r.s("payPwd").equals(g(r.u, "payPwd"))) throw fail("支付密码错误");
+            if (!g(o, "payType").equals("3")) { // paid from the wallet once, as a withdrawal is
+                double a = num(g(o, "payAmount")), bal = num(g(r.u, "accountBlance"));
+                if (a > bal) throw fail("余额不足");
+                r.u.addProperty("accountBlance", money(bal - a));
+            }
             o.addProperty("payType", "3");
             return o("orderId", g(o, "orderId"), "payAmount", g(o, "payAmount"), "orderType", g(o, "orderType"), "flag", "1", "msg", "支付成功");
         });
@@ -867,7 +904,11 @@ public class BackendServer {
             String t = r.s("typeId").equals("2") ? "5" : r.s("typeId").equals("3") ? "7" : "4";
             return page(r, where("payOrders", i -> g(i, "uid").equals(uid(r)) && g(i, "orderType").equals(t)));
         });
-        on("U", P + "order/getOrderDetail " + P + "house/getSmallOrderByOrderId", r -> mine("payOrders", "orderId", r));
+        on("U", P + "order/getOrderDetail " + P + "house/getSmallOrderByOrderId", r -> {
+            JsonObject o = mine("payOrders", "orderId", r).deepCopy();
+            if (!g(o, "estate").isEmpty()) o.addProperty("name", g(o, "estate")); // a valuation report names the estate (小区)
+            return o;
+        });
 
         // ---- news
         on("", N + "getNewsTypeList", r -> fixed(r.s("fromId").equals("2") ? "newsTypes2" : "newsTypes1"));
@@ -891,7 +932,7 @@ public class BackendServer {
             return news(n, r);
         });
         on("U", N + "likeOrCancelLike", r -> {
-            JsonObject n = need("news", "newsId", r.s("relTableId"));
+            JsonObject n = bought(r, r.s("relTableId"));
             boolean on = r.s("likeStatus").equals("1");
             if (on != has("nl", r, r.s("relTableId"))) n.addProperty("likeNum", String.valueOf((int) num(g(n, "likeNum")) + (on ? 1 : -1)));
             set("nl", r, r.s("relTableId"), on);
@@ -906,7 +947,7 @@ public class BackendServer {
         });
         on("U", N + "selectNewsInfosCollection", r -> page(r, newsList(where("news", i -> has("nc", r, g(i, "newsId"))), r)));
         on("U", N + "addNewsComments", r -> {
-            need("news", "newsId", r.s("commentNewsId"));
+            bought(r, r.s("commentNewsId"));
             if (r.s("commentContent").trim().isEmpty()) throw fail("请输入评论内容");
             arr("newsComments").add(o("commentId", id("nc"), "commentNewsId", r.s("commentNewsId"), "commentContent", r.s("commentContent"),
                     "commentUser", uid(r), "commentDate", now(), "userRegion", g(r.u, "city"), "isLike", "2", "userHeadPic", g(r.u, "headPic"), "userName", g(r.u, "nickName")));
@@ -1209,8 +1250,28 @@ public class BackendServer {
         return age >= 0 && age <= (type.equals("2") ? 7 : type.equals("3") ? 30 : 90);
     }
 
+    /** Unit price (yuan/㎡) of houses in the city that regionId or name names; a city without one is not valued. */
+    double unitPrice(String city) {
+        for (JsonObject c : all("cities"))
+            if (!city.isEmpty() && (city.equals(g(c, "regionId")) || city.equals(g(c, "Name")) || city.equals(g(c, "regionName")))) return num(g(c, "unitPrice"));
+        throw fail("该城市暂不支持估价");
+    }
+
+    /** A valuation's figures: the city's unit price times the building area. */
+    void valuate(JsonObject o, String city) {
+        double unit = unitPrice(city);
+        o.addProperty("unitPrice", money(unit));
+        o.addProperty("totalPrice", money(unit * num(g(o, "buildArea"))));
+    }
+
     /** The equities of member level 3 (铂金) or 4 (钻石); none for other levels. */
     List<JsonObject> equities(String level) { return where("equities", i -> g(i, "equityType").equals(level)); }
+
+    /** sortType 2 (额度高 / 额度最高): the largest amount first; otherwise (综合) as stored. */
+    static List<JsonObject> sorted(Req r, List<JsonObject> l) {
+        if (r.s("sortType").equals("2")) l.sort((a, b) -> Double.compare(num(g(b, "maxAmount")), num(g(a, "maxAmount"))));
+        return l;
+    }
 
     /** Lists are stored oldest first; these screens show the newest first. */
     static List<JsonObject> newest(List<JsonObject> l) { java.util.Collections.reverse(l); return l; }
@@ -1300,9 +1361,19 @@ public class BackendServer {
         byte[] f;
         synchronized (this) { f = files.get(path); }
         if (api || path.startsWith("ms/")) send(x, 405, "text/plain", "POST only".getBytes());
-        else if (f != null || path.matches(".*\\.(png|jpg|jpeg)$")) send(x, 200, "image/png", f != null ? f : PNG);
+        else if (f != null || path.matches(".*\\.(png|jpg|jpeg)$")) send(x, 200, "image/png", f != null ? f : picture(path));
         else if (path.startsWith("media/")) send(x, 200, "video/mp4", new byte[0]);
         else send(x, 200, "text/html;charset=utf-8", ("<html><head><title>" + path + "</title></head><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A plain picture for an image path: one light colour of its own, taken from the path, so that pictures tell apart and text over them stays readable. */
+    static byte[] picture(String path) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(100, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB(Math.floorMod(path.hashCode(), 360) / 360f, 0.35f, 0.95f);
+        for (int y = 0; y < 100; y++) for (int x = 0; x < 100; x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange x, int code, String type, byte[] b) throws IOException {

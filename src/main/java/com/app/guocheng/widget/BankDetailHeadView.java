@@ -77,17 +77,17 @@ public class BankDetailHeadView extends LinearLayout {
             sb.append("额度 ").append(TextUtils.isEmpty(entity.getMinAmount()) ? "" : entity.getMinAmount() + "-")
                     .append(entity.getMaxAmount()).append("    ");
         }
-        append(sb, "利率 ", entity.getMinRate());
-        append(sb, "期限 ", entity.getTerm());
-        append(sb, "通过率 ", entity.getPassRate());
+        append(sb, "利率 ", entity.getMinRate(), "%");
+        append(sb, "期限 ", entity.getTerm(), "");
+        append(sb, "通过率 ", entity.getPassRate(), "%");
         terms.setText(sb.toString().trim());
         terms.setVisibility(sb.length() == 0 ? GONE : VISIBLE);
         sections.setAdapter(new BankDetailAdapter(entity.getList()));
     }
 
-    private static void append(StringBuilder sb, String label, String value) {
+    private static void append(StringBuilder sb, String label, String value, String unit) {
         if (!TextUtils.isEmpty(value)) {
-            sb.append(label).append(value).append("    ");
+            sb.append(label).append(value).append(unit).append("    ");
         }
     }
 }

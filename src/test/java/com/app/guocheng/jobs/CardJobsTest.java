@@ -177,7 +177,7 @@ public class CardJobsTest extends JobTestBase {
         assertNotNull(find(list, "账单日:12"));
     }
 
-    /** C5: a plan needs dates from the calendar and an amount; it then shows among the card's plans. */
+    /** C5: a plan needs dates from the calendar and an amount; it then shows among the card's plans, its repayments summing to the amount. */
     @Test
     public void drawUpRepaymentPlan() {
         login();
@@ -192,10 +192,10 @@ public class CardJobsTest extends JobTestBase {
         waitForToast("请选择任务总期数");
         click(plan, R.id.iv_addday);
         pickFrom(plan, SeleteCalendarActivity.class, c -> {
-            tapDays(c, 2);
+            tapDays(c, 3);
             click(c, R.id.sure);
         });
-        assertEquals(2, text(plan, R.id.tv_allcountday).split(",").length);
+        assertEquals(3, text(plan, R.id.tv_allcountday).split(",").length);
         click(plan, R.id.bt_drawupplan);
         waitForToast("请输入总金额");
         type(plan, R.id.tv_allmoney, "4000");
@@ -203,6 +203,8 @@ public class CardJobsTest extends JobTestBase {
         RepaymentPlanActivity plans = follow(plan, RepaymentPlanActivity.class);
         waitText(plans, "总额度:4000.00");
         assertNotNull(find(plans, "总额度:3000.00"));
+        tap(plans, "总额度:4000.00");
+        waitText(follow(plans, DrawUpPlanDetailActivity.class), "￥1333.34"); // after 1333.33 twice
     }
 
     /** C6: current and history tabs of a card's plans; a plan's detail lists its repayments. */
@@ -335,7 +337,10 @@ public class CardJobsTest extends JobTestBase {
         assertTrue(sign.getIntent().getStringExtra("url").contains("/h5/sign/ko"));
     }
 
-    /** C12: an installment plan needs periods and a start day; it is stored, shows among my plans, its periods a month apart. */
+    /**
+     * C12: an installment plan needs periods and a start day; it is stored, shows among my plans, its periods a month
+     * apart and summing to the amount.
+     */
     @Test
     public void installmentPlan() throws Exception {
         AgreedPaymentActivity pay = certified();
@@ -343,7 +348,7 @@ public class CardJobsTest extends JobTestBase {
         NewAgreeMentActivity form = follow(pay, NewAgreeMentActivity.class);
         click(form, R.id.mounth_pay);
         View f = fragment(form, ComponeyPayementFragment.class).getView();
-        fillCustomer(f, "6000");
+        fillCustomer(f, "10000");
         f.findViewById(R.id.agree_payment_submit).performClick();
         waitForToast("请选择期数");
         f.findViewById(R.id.edit_date).performClick();
@@ -361,7 +366,7 @@ public class CardJobsTest extends JobTestBase {
         f.findViewById(R.id.agree_payment_submit).performClick();
         assertTrue(follow(form, HomeWebViewActitivty.class).getIntent().getStringExtra("url").contains("/h5/sign/kp"));
         CompanyOrderActivity orders = open(CompanyOrderActivity.class);
-        waitText(orders, "6000.00");
+        waitText(orders, "10000.00");
         tap(orders, "姓名:郑客户");
         CompanyOrderDetailActivity detail = follow(orders, CompanyOrderDetailActivity.class);
         waitText(detail, "6/6");
@@ -369,6 +374,7 @@ public class CardJobsTest extends JobTestBase {
             View period = row(detail, R.id.rv_companydetail, i + 1); // below the plan's header row
             assertEquals((i + 1) + "/6", text(period, R.id.tv_date));
             assertEquals(start.plusMonths(i).toString(), text(period, R.id.tv_time));
+            assertEquals(i < 5 ? "1666.66" : "1666.70", text(period, R.id.tv_money));
         }
     }
 

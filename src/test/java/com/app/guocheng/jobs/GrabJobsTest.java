@@ -214,6 +214,7 @@ public class GrabJobsTest extends JobTestBase {
         code.findViewById(R.id.bt_check).performClick();
         GradDetailActivity detail = follow(history, GradDetailActivity.class);
         waitUntil("full phone", () -> "客户手机号：13911110007".equals(text(detail, R.id.tv_phone)));
+        assertEquals("用款目的：经营周转", text(detail, R.id.tv_mudi));
         assertFalse(code.isShowing());
     }
 

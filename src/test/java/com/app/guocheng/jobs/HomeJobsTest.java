@@ -165,7 +165,7 @@ public class HomeJobsTest extends JobTestBase {
         waitUntil("smart type", () -> names(rv).equals("[经营贷]"));
     }
 
-    /** B7: the detail page shows the product and its articles; with a city picked, apply goes to the matching form. */
+    /** B7: the detail page shows the product, its rates in per cent, and its articles; with a city picked, apply goes to the matching form. */
     @Test
     public void productDetailShowsProductAndApplies() {
         SPUtil.putString("adcode", "310100");
@@ -173,6 +173,7 @@ public class HomeJobsTest extends JobTestBase {
                 BankCardDetailActivity.class);
         waitText(detail, "[央行下调存款准备金率");
         assertNotNull(find(detail, "房抵贷"));
+        assertNotNull(find(detail, "额度 100000-3000000    利率 0.05%    期限 3-12个月    通过率 85%"));
         click(detail, R.id.bt_apply);
         assertEquals("L3", follow(detail, SmartOfflineLoadActivity.class).getIntent().getStringExtra("productId"));
         tap(detail, "[信用卡提额技巧");
@@ -323,7 +324,8 @@ public class HomeJobsTest extends JobTestBase {
     }
 
     /**
-     * B16: the loan list's filters may leave it empty twice in a row and fill it again; its amount box leads to the
+     * B16: the loan list's filters may leave it empty twice in a row and fill it again, its sort puts the largest
+     * amount first; its amount box leads to the
      * amount grid, which must be chosen, then to the general application form, whose answers are sent.
      */
     @Test
@@ -343,7 +345,11 @@ public class HomeJobsTest extends JobTestBase {
         assertNull(find(loans, "极速贷"));
         click(loans, R.id.ll_category);
         tapTop("信用贷");
-        waitText(loans, "极速贷");
+        RecyclerView rv = loans.findViewById(R.id.rv_load);
+        waitUntil("largest amount first", () -> names(rv).equals("[安心借, 极速贷]"));
+        click(loans, R.id.ll_sort);
+        tapTop("综合");
+        waitUntil("as listed", () -> names(rv).equals("[极速贷, 安心借]"));
         type(loans, R.id.ed_money, "20000");
         tap(loans, "立即体验");
         OfflineMoneyActivity money = follow(loans, OfflineMoneyActivity.class);

@@ -230,7 +230,7 @@ public class MeJobsTest extends JobTestBase {
         follow(identity, BankCardAuthorActivity.class);
     }
 
-    /** I4: bank-card verification under the real name, with its phone check; afterwards the row says it passed. */
+    /** I4: bank-card verification under the real name (none is refused), with its phone check; afterwards the row says it passed. */
     @Test
     public void bankCardVerification() throws Exception {
         login();
@@ -241,7 +241,10 @@ public class MeJobsTest extends JobTestBase {
         click(bank, R.id.bt_author_getcode);
         waitForToast("请输入正确的手机号");
         assertEquals("小果()", text(author, R.id.tv_name));
-        submitBankCardVerification(bank, "陈卡主", "6222000000000009");
+        submitBankCardVerification(bank, "", "6222000000000009");
+        waitForToast("请输入姓名和银行卡号");
+        type(bank, R.id.ed_bankNum, "陈卡主"); // the app reads ed_bankNum as the name
+        click(bank, R.id.button_identity_sure);
         waitForToast("认证成功");
         assertTrue(bank.isFinishing());
         waitUntil("verified", () -> "已实名".equals(text(author, R.id.bt_isauthor)));
@@ -493,7 +496,7 @@ public class MeJobsTest extends JobTestBase {
         waitUntil("理财小李 rows", () -> "极速贷 1/1/20000, 工行白金卡 1/0/0".equals(productRows(li)));
     }
 
-    /** I14: the invitation tabs list the posters of their type; a poster opens the card page for sharing. */
+    /** I14: the invitation tabs list the posters of their type, each linking to me as inviter; a poster opens the card page for sharing. */
     @Test
     public void invitationPosters() {
         MainActivity main = me();
@@ -506,6 +509,7 @@ public class MeJobsTest extends JobTestBase {
         MyCardActivity card = follow(inv, MyCardActivity.class);
         List<?> pics = (List<?>) card.getIntent().getSerializableExtra("picList");
         assertEquals("pc2", ((PicEntity.PicBean) pics.get(0)).getPicId());
+        assertTrue(((PicEntity.PicBean) pics.get(0)).getShareUrl().endsWith("/h5/share?inviteMsisdn=" + PHONE));
     }
 
     // ---------------------------------------------------------------- helpers

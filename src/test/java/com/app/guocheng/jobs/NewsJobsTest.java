@@ -242,12 +242,17 @@ public class NewsJobsTest extends JobTestBase {
         follow(mine, LoginActivity.class);
     }
 
-    /** A paid video asks first: cancel closes the screen, confirm makes the order. */
+    /** A paid video asks first and, until bought, neither plays nor takes comments: cancel closes the screen, confirm makes the order. */
     @Test
     public void paidVideoAsksBeforePlaying() {
         login();
         PlayDetailActivity p = open(news(PlayDetailActivity.class, "n11"), PlayDetailActivity.class);
-        tap(dialogWith("友情提示：是否购买此付费视频"), "取消");
+        View ask = dialogWith("友情提示：是否购买此付费视频");
+        assertEquals("", ((JZVideoPlayer) p.findViewById(R.id.player)).getCurrentUrl());
+        click(p, R.id.ed_pinglun);
+        sendComment("没买也能评论这个视频？");
+        waitForToast("付费资讯，暂无权限");
+        tap(ask, "取消");
         assertTrue(p.isFinishing());
         PlayDetailActivity again = open(news(PlayDetailActivity.class, "n11"), PlayDetailActivity.class);
         tap(dialogWith("友情提示：是否购买此付费视频"), "确定");

@@ -160,7 +160,7 @@ public class ReportJobsTest extends JobTestBase {
         assertEquals("9.90", text(pay, R.id.order_money));
     }
 
-    /** D6: manual valuation: use picker, fields, both picture grids; the order goes to payment. */
+    /** D6: manual valuation: use picker, fields, both picture grids; the order goes to payment, and shows its prices once paid. */
     @Test
     public void manualValuationOrdersAndPays() throws Exception {
         login();
@@ -188,9 +188,15 @@ public class ReportJobsTest extends JobTestBase {
         OrderPayDetailActivity pay = follow(form, OrderPayDetailActivity.class);
         assertEquals("人工估价", text(pay, R.id.order_content));
         assertEquals("500.00", text(pay, R.id.order_money));
+        assertEquals("[, ]", newManualValuationPrices());
+        server.markPaid(pay.getIntent().getStringExtra("orderId"));
+        assertEquals("[50000.00, 4500000.00]", newManualValuationPrices());
     }
 
-    /** D7: from a pre-valuation report, buy the formal report: pickers, picture, copies (at least 2); the summary values that house. */
+    /**
+     * D7: from a pre-valuation report, buy the formal report: pickers, picture, copies (at least 2); the summary values
+     * that house and deducts the pre-valuation's fee.
+     */
     @Test
     public void formalReportOrdersAndPays() throws Exception {
         login();
@@ -221,12 +227,13 @@ public class ReportJobsTest extends JobTestBase {
         assertEquals("评估总价:4500000.00元", text(summary, R.id.tv_all_price));
         assertEquals("评估单价：50000.00/平方", text(summary, R.id.tv_single_price));
         assertEquals("￥：400.00", text(summary, R.id.tv_money));
-        assertEquals("合计￥：400.00", text(summary, R.id.tv_payprice));
+        assertEquals("-￥9.90", text(summary, R.id.tv_dikoumongey));
+        assertEquals("合计￥：390.10", text(summary, R.id.tv_payprice));
         assertEquals("陈三", text(summary, R.id.ed_name));
         click(summary, R.id.pay);
         OrderPayDetailActivity pay = follow(summary, OrderPayDetailActivity.class);
         assertEquals("正式评估报告", text(pay, R.id.order_content));
-        assertEquals("400.00", text(pay, R.id.order_money));
+        assertEquals("390.10", text(pay, R.id.order_money));
     }
 
     /** D8: my valuation orders by tab: unpaid goes to payment, paid opens the report, manual waits. */
@@ -250,7 +257,7 @@ public class ReportJobsTest extends JobTestBase {
         waitForToast("暂无法查看评估详情");
     }
 
-    /** D9: the purchase result of a pre-valuation opens the bought report; back goes to valuation home. */
+    /** D9: the purchase result of a pre-valuation opens the bought report, which names the estate; back goes to valuation home. */
     @Test
     public void purchaseResultOpensReport() {
         login();
@@ -260,12 +267,13 @@ public class ReportJobsTest extends JobTestBase {
         click(done, R.id.see_order);
         AppraisalReportActivity report = follow(done, AppraisalReportActivity.class);
         waitUntil("report", () -> text(report, R.id.report_content).contains("订单号：NO2024030101"));
+        assertTrue(text(report, R.id.report_content).startsWith("小区：阳光花园\n"));
         click(done, R.id.back_home);
         follow(done, HousingHomeActivity.class);
         assertTrue(done.isFinishing());
     }
 
-    /** D10: paying answers unpaid until billing marks the order paid; then the purchase result opens. */
+    /** D10: paying answers unpaid until billing marks the order paid; then the purchase result opens, and the balance pays. */
     @Test
     public void payingWaitsForBilling() {
         login();
@@ -283,11 +291,13 @@ public class ReportJobsTest extends JobTestBase {
         }
         assertFalse(pay.isFinishing());
         server.markPaid("od2");
+        click(pay, R.id.zhifu_guocheng);
         click(pay, R.id.order_pay);
         waitForToast("支付成功");
         BuySuccessActivity done = follow(pay, BuySuccessActivity.class);
         assertEquals("od2", done.getIntent().getStringExtra("orderId"));
         assertTrue(pay.isFinishing());
+        assertEquals("490.10", server.userField(PHONE, "accountBlance"));
     }
 
     /** Logged out: the server's 401 sends the history to login; the valuation share asks for login. */
@@ -302,6 +312,19 @@ public class ReportJobsTest extends JobTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Unit and total price of the manual valuation placed last, as my valuation orders list it. */
+    private String newManualValuationPrices() {
+        HousingHomeActivity home = open(HousingHomeActivity.class);
+        click(home, R.id.order);
+        EstimatedHistoryActivity orders = follow(home, EstimatedHistoryActivity.class);
+        waitUntil("pre-valuations", () -> listData(orders, R.id.rv_history).size() == 2);
+        click(orders, R.id.rv_manualvaluation);
+        waitUntil("manual", () -> listData(orders, R.id.rv_history).size() == 2
+                && "NO2024030303".equals(text(row(orders, R.id.rv_history, 0), R.id.tv_order)));
+        View last = row(orders, R.id.rv_history, 1);
+        return "[" + text(last, R.id.tv_price) + ", " + text(last, R.id.tv_all_price) + "]";
+    }
 
     /** Taps the first row of the list whose data item passes the test. */
     private void tapRow(Activity a, int id, Predicate<Object> which) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -45,7 +46,8 @@ import org.junit.Test;
 
 /**
  * What a user sees of the screens, laid out on a 720 x 1280 window: every control the code makes
- * tappable shows a picture or a word, every field says what it takes, and Home and Me read from the top.
+ * tappable shows a picture or a word, every field says what it takes, Home and Me read from the top, and Me
+ * scrolls as one page.
  */
 public class ScreensTest extends JobTestBase {
 
@@ -65,6 +67,10 @@ public class ScreensTest extends JobTestBase {
         MainActivity me = meTab();
         checkScreen("me", me, faults);
         assertAbove(me, R.id.iv_me_head, R.id.iv_setting, R.id.iv_info, R.id.rv_tab);
+        for (int menus : new int[]{R.id.rv_tab, R.id.rv_me}) { // the page scrolls as one, every entry laid out in it
+            RecyclerView list = me.findViewById(menus);
+            assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        }
         for (Class<? extends Activity> screen : java.util.Arrays.asList(MessageActivity.class, LoadActivity.class,
                 SearchActivity.class, ChooseHouseNameActivity.class, SeletectCityActivity.class, MemberNewCenterActivity.class,
                 LoadEvaluationActivity.class, BigDataFirstActivity.class, AgreedPaymentActivity.class, WithDrawActivity.class,
