@@ -1366,10 +1366,14 @@ public class BackendServer {
         else send(x, 200, "text/html;charset=utf-8", ("<html><head><title>" + path + "</title></head><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A plain picture for an image path: one light colour of its own, taken from the path, so that pictures tell apart and text over them stays readable. */
+    /**
+     * A plain picture for an image path: one light colour of its own, its hue, saturation and brightness taken from the
+     * path, so that pictures tell apart and black text over them stays readable.
+     */
     static byte[] picture(String path) throws IOException {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(100, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int rgb = java.awt.Color.HSBtoRGB(Math.floorMod(path.hashCode(), 360) / 360f, 0.35f, 0.95f);
+        int h = path.hashCode(), tone = Math.floorMod(Math.floorDiv(h, 360), 4);
+        int rgb = java.awt.Color.HSBtoRGB(Math.floorMod(h, 360) / 360f, tone % 2 == 0 ? 0.25f : 0.5f, tone < 2 ? 0.97f : 0.87f);
         for (int y = 0; y < 100; y++) for (int x = 0; x < 100; x++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);

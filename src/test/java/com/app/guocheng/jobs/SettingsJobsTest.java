@@ -179,10 +179,7 @@ public class SettingsJobsTest extends JobTestBase {
         press(row(links, R.id.rv_news, 1).findViewById(R.id.bt_tuiguang));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_2));
         BankCardAuthorActivity auth = follow(links, BankCardAuthorActivity.class);
-        type(auth, R.id.ed_identity_phnone_num, PHONE);
-        type(auth, R.id.edit_identity_code, smsCode(auth, R.id.bt_author_getcode, PHONE));
-        type(auth, R.id.ed_identity_card, "310101199001011234");
-        click(auth, R.id.button_identity_sure);
+        submitBankCardVerification(auth);
         waitUntil("verified", () -> "2".equals(SPUtil.getString("realAuthFlag")));
         press(row(links, R.id.rv_news, 1).findViewById(R.id.bt_tuiguang));
         assertEquals("工行白金卡", follow(links, ExtendActivity.class).getIntent().getStringExtra("productname"));
