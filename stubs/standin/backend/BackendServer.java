@@ -336,7 +336,7 @@ public class BackendServer {
     JsonObject news(JsonObject n, Req r) {
         JsonObject c = n.deepCopy();
         String id = g(n, "newsId");
-        boolean paid = num(g(n, "newsPrice")) <= 0 || has("nb", r, id);
+        boolean paid = readable(n, r);
         c.addProperty("isBuy", paid ? "1" : "2");
         c.addProperty("isLike", yn(has("nl", r, id)));
         c.addProperty("isCollection", yn(has("nc", r, id)));
@@ -354,10 +354,13 @@ public class BackendServer {
         return c;
     }
 
+    /** Whether the user may read news: it is free, or they bought it. */
+    boolean readable(JsonObject n, Req r) { return num(g(n, "newsPrice")) <= 0 || has("nb", r, g(n, "newsId")); }
+
     /** News that the user may like or comment on: free, or bought. */
     JsonObject bought(Req r, String newsId) {
         JsonObject n = need("news", "newsId", newsId);
-        if (num(g(n, "newsPrice")) > 0 && !has("nb", r, newsId)) throw fail("付费资讯，暂无权限");
+        if (!readable(n, r)) throw fail("付费资讯，暂无权限");
         return n;
     }
 
@@ -582,10 +585,9 @@ public class BackendServer {
         on("U", U + "account/queryUserAccountLog", r -> page(r, newest(where("logs", i -> g(i, "uid").equals(uid(r))))));
         on("U", U + "account/queryUserApplyWithdrawLog", r -> page(r, newest(where("withdraws", i -> g(i, "uid").equals(uid(r))))));
         on("UV", U + "account/applyForCash", r -> {
-            double a = num(r.s("amount")), bal = num(g(r.u, "accountBlance"));
+            double a = num(r.s("amount"));
             if (a <= 0) throw fail("请输入提现金额");
-            if (a > bal) throw fail("余额不足");
-            r.u.addProperty("accountBlance", money(bal - a));
+            debit(r.u, a);
             r.u.addProperty("applyAmount", money(num(g(r.u, "applyAmount")) + a));
             arr("withdraws").add(o("uid", uid(r), "accountType", r.s("accountType").equals("Z") ? "支付宝" : "银行卡", "amount", money(a), "applyTime", now(), "statusName", "审核中"));
             arr("logs").add(o("uid", uid(r), "logName", "提现", "logType", "2", "value", "-" + money(a), "busiId", "", "createTime", now()));
@@ -873,7 +875,7 @@ public class BackendServer {
                 o.addProperty("payAmount", money(num(price) - num(g(pre, "payAmount"))));
             }
             if (t.equals("7")) { // valued by hand: no figures until it is paid (markPaid)
-                unitPrice(r.s("cityName"));
+                unitPrice(r.s("cityName")); // a city that cannot be valued is refused now, not at payment
                 o.addProperty("estate", r.s("constructionName"));
                 o.addProperty("unitPrice", "");
                 o.addProperty("totalPrice", "");
@@ -885,11 +887,7 @@ public class BackendServer {
         on("U", P + "pay/balancePay", r -> {
             JsonObject o = payOrder(r);
             if (r.p.containsKey("payPwd") && !r.s("payPwd").equals(g(r.u, "payPwd"))) throw fail("支付密码错误");
-            if (!g(o, "payType").equals("3")) { // paid from the wallet once, as a withdrawal is
-                double a = num(g(o, "payAmount")), bal = num(g(r.u, "accountBlance"));
-                if (a > bal) throw fail("余额不足");
-                r.u.addProperty("accountBlance", money(bal - a));
-            }
+            if (!g(o, "payType").equals("3")) debit(r.u, num(g(o, "payAmount"))); // paid from the wallet once
             o.addProperty("payType", "3");
             return o("orderId", g(o, "orderId"), "payAmount", g(o, "payAmount"), "orderType", g(o, "orderType"), "flag", "1", "msg", "支付成功");
         });
@@ -1271,6 +1269,13 @@ public class BackendServer {
     static List<JsonObject> sorted(Req r, List<JsonObject> l) {
         if (r.s("sortType").equals("2")) l.sort((a, b) -> Double.compare(num(g(b, "maxAmount")), num(g(a, "maxAmount"))));
         return l;
+    }
+
+    /** Takes an amount off the user's balance, refusing with 余额不足 when it is short. */
+    void debit(JsonObject u, double a) {
+        double bal = num(g(u, "accountBlance"));
+        if (a > bal) throw fail("余额不足");
+        u.addProperty("accountBlance", money(bal - a));
     }
 
     /** Lists are stored oldest first; these screens show the newest first. */

@@ -240,10 +240,7 @@ public class ReportJobsTest extends JobTestBase {
     @Test
     public void valuationOrdersOpenByStatus() {
         login();
-        HousingHomeActivity home = open(HousingHomeActivity.class);
-        click(home, R.id.order);
-        EstimatedHistoryActivity orders = follow(home, EstimatedHistoryActivity.class);
-        waitUntil("pre-valuations", () -> listData(orders, R.id.rv_history).size() == 2);
+        EstimatedHistoryActivity orders = valuationOrders();
         RecyclerView rv = orders.findViewById(R.id.rv_history);
         assertEquals("上海市阳光花园1号楼101室", text(row(rv, 0), R.id.tv_home_name));
         tapRow(orders, R.id.rv_history, 1);
@@ -313,12 +310,18 @@ public class ReportJobsTest extends JobTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Unit and total price of the manual valuation placed last, as my valuation orders list it. */
-    private String newManualValuationPrices() {
+    /** My valuation orders, from valuation home, once the first tab's two pre-valuations have come. */
+    private EstimatedHistoryActivity valuationOrders() {
         HousingHomeActivity home = open(HousingHomeActivity.class);
         click(home, R.id.order);
         EstimatedHistoryActivity orders = follow(home, EstimatedHistoryActivity.class);
         waitUntil("pre-valuations", () -> listData(orders, R.id.rv_history).size() == 2);
+        return orders;
+    }
+
+    /** Unit and total price of the manual valuation placed last, as my valuation orders list it. */
+    private String newManualValuationPrices() {
+        EstimatedHistoryActivity orders = valuationOrders();
         click(orders, R.id.rv_manualvaluation);
         waitUntil("manual", () -> listData(orders, R.id.rv_history).size() == 2
                 && "NO2024030303".equals(text(row(orders, R.id.rv_history, 0), R.id.tv_order)));
