@@ -345,12 +345,12 @@ public class BackendServer {
         c.addProperty("commentNum", String.valueOf(where("newsComments", i -> g(i, "commentNewsId").equals(id)).size()));
         c.addProperty("articleId", id);
         c.addProperty("articleName", g(n, "newsTitle"));
-        c.addProperty("content", g(n, "newsContent"));
-        if (!paid) {
-            c.addProperty("newsContent", "<p>付费内容，购买后可阅读</p>");
+        if (!paid) { // videos show their text as it is, articles as HTML
+            c.addProperty("newsContent", g(n, "newsType").equals("2") ? "付费内容，购买后可阅读" : "<p>付费内容，购买后可阅读</p>");
             c.addProperty("newsMediaUrl", "");
             c.addProperty("videoOrAudioFrequencyUri", "");
         }
+        c.addProperty("content", g(c, "newsContent"));
         return c;
     }
 
@@ -431,19 +431,29 @@ public class BackendServer {
                 "content", "稍后会有工作人员与您联系", "h5url", ""), "tuiList", ja(tui));
     }
 
-    JsonObject menu(JsonArray e, int i) {
-        String k = e.get(0).getAsString(), url = e.size() > 2 ? e.get(2).getAsString() : "";
+    /** An entry of a menu list; its logo, img/&lt;list&gt;/&lt;typeKey&gt;.png, is a picture that carries its name. */
+    JsonObject menu(String list, JsonArray e, int i) {
+        String k = e.get(0).getAsString(), url = e.size() > 2 ? e.get(2).getAsString() : "", logo = base + "/img/" + list + "/" + k + ".png";
         return o("modId", "m" + i, "typeId", String.valueOf(i), "typeKey", k, "name", e.get(1).getAsString(), "subName", "",
-                "logo", base + "/img/" + k + ".png", "remark", "", "jumpFlag", url.isEmpty() ? "0" : "1", "jumpUrl", url,
+                "logo", logo, "remark", "", "jumpFlag", url.isEmpty() ? "0" : "1", "jumpUrl", url,
                 "protocolUrl", base + "/h5/protocol-" + k,
-                "confKey", k, "confName", e.get(1).getAsString(), "confFlag", url.isEmpty() ? "0" : "1", "confUrl", url, "confLogo", base + "/img/" + k + ".png");
+                "confKey", k, "confName", e.get(1).getAsString(), "confFlag", url.isEmpty() ? "0" : "1", "confUrl", url, "confLogo", logo);
     }
 
     JsonArray menus(String name) {
         JsonArray a = new JsonArray();
         int i = 0;
-        for (JsonElement e : d.getAsJsonObject("menus").getAsJsonArray(name)) a.add(menu(e.getAsJsonArray(), ++i));
+        for (JsonElement e : d.getAsJsonObject("menus").getAsJsonArray(name)) a.add(menu(name, e.getAsJsonArray(), ++i));
         return a;
+    }
+
+    /** The name of the menu entry whose logo the path is (img/&lt;list&gt;/&lt;typeKey&gt;.png); "" for other pictures. */
+    String moduleName(String path) {
+        String[] p = path.split("[/.]");
+        if (p.length == 4 && p[0].equals("img") && d.getAsJsonObject("menus").has(p[1]))
+            for (JsonElement e : d.getAsJsonObject("menus").getAsJsonArray(p[1]))
+                if (e.getAsJsonArray().get(0).getAsString().equals(p[2])) return e.getAsJsonArray().get(1).getAsString();
+        return "";
     }
 
     /** Billing: a pay call answers 1001 "订单待支付" until markPaid, then success. */
@@ -545,7 +555,7 @@ public class BackendServer {
             return "";
         });
         on("U", U + "bank/setBankAuth", r -> {
-            if (r.s("realName").isEmpty() || r.s("bankCardNum").isEmpty()) throw fail("请输入姓名和银行卡号");
+            if (r.s("realName").trim().isEmpty() || r.s("bankCardNum").trim().isEmpty()) throw fail("请输入姓名和银行卡号");
             code(r, r.s("bankPhoneNum"), r.s("vCode"));
             for (String k : new String[]{"realName", "idCard", "bankCardNum"}) if (!r.s(k).isEmpty()) r.u.addProperty(k, r.s(k));
             verified(r.u);
@@ -887,7 +897,10 @@ public class BackendServer {
         on("U", P + "pay/balancePay", r -> {
             JsonObject o = payOrder(r);
             if (r.p.containsKey("payPwd") && !r.s("payPwd").equals(g(r.u, "payPwd"))) throw fail("支付密码错误");
-            if (!g(o, "payType").equals("3")) debit(r.u, num(g(o, "payAmount"))); // paid from the wallet once
+            if (!g(o, "payType").equals("3")) { // paid from the wallet once
+                debit(r.u, num(g(o, "payAmount")));
+                arr("logs").add(o("uid", uid(r), "logName", g(o, "name"), "logType", "2", "value", "-" + g(o, "payAmount"), "busiId", g(o, "orderId"), "createTime", now()));
+            }
             o.addProperty("payType", "3");
             return o("orderId", g(o, "orderId"), "payAmount", g(o, "payAmount"), "orderType", g(o, "orderType"), "flag", "1", "msg", "支付成功");
         });
@@ -1366,20 +1379,33 @@ public class BackendServer {
         byte[] f;
         synchronized (this) { f = files.get(path); }
         if (api || path.startsWith("ms/")) send(x, 405, "text/plain", "POST only".getBytes());
-        else if (f != null || path.matches(".*\\.(png|jpg|jpeg)$")) send(x, 200, "image/png", f != null ? f : picture(path));
+        else if (f != null || path.matches(".*\\.(png|jpg|jpeg)$")) send(x, 200, "image/png", f != null ? f : picture(path, moduleName(path)));
         else if (path.startsWith("media/")) send(x, 200, "video/mp4", new byte[0]);
         else send(x, 200, "text/html;charset=utf-8", ("<html><head><title>" + path + "</title></head><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     /**
      * A plain picture for an image path: one light colour of its own, its hue, saturation and brightness taken from the
-     * path, so that pictures tell apart and black text over them stays readable.
+     * path, so that pictures tell apart and black text over them stays readable. A word (a module's name) is written
+     * on it in black, on one line up to three characters, else on two.
      */
-    static byte[] picture(String path) throws IOException {
+    static byte[] picture(String path, String word) throws IOException {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(100, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int h = path.hashCode(), tone = Math.floorMod(Math.floorDiv(h, 360), 4);
-        int rgb = java.awt.Color.HSBtoRGB(Math.floorMod(h, 360) / 360f, tone % 2 == 0 ? 0.25f : 0.5f, tone < 2 ? 0.97f : 0.87f);
-        for (int y = 0; y < 100; y++) for (int x = 0; x < 100; x++) img.setRGB(x, y, rgb);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB(Math.floorMod(h, 360) / 360f, tone % 2 == 0 ? 0.25f : 0.5f, tone < 2 ? 0.97f : 0.87f)));
+        g.fillRect(0, 0, 100, 100);
+        if (!word.isEmpty()) {
+            int half = (word.length() + 1) / 2;
+            String[] lines = word.length() <= 3 ? new String[]{word} : new String[]{word.substring(0, half), word.substring(half)};
+            g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, Math.min(88 / lines[0].length(), 76 / lines.length)));
+            g.setColor(java.awt.Color.BLACK);
+            java.awt.FontMetrics m = g.getFontMetrics();
+            for (int i = 0; i < lines.length; i++)
+                g.drawString(lines[i], (100 - m.stringWidth(lines[i])) / 2, (100 - lines.length * m.getHeight()) / 2 + m.getAscent() + i * m.getHeight());
+        }
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         return out.toByteArray();

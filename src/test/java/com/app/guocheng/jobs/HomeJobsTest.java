@@ -324,8 +324,8 @@ public class HomeJobsTest extends JobTestBase {
     }
 
     /**
-     * B16: the loan list's filters may leave it empty twice in a row and fill it again, its sort puts the largest
-     * amount first; its amount box leads to the
+     * B16: the loan list's filters, tapped by their names or chosen entries, may leave it empty twice in a row and fill
+     * it again, its sort puts the largest amount first; its amount box leads to the
      * amount grid, which must be chosen, then to the general application form, whose answers are sent.
      */
     @Test
@@ -334,8 +334,7 @@ public class HomeJobsTest extends JobTestBase {
         LoadActivity loans = open(LoadActivity.class);
         waitText(loans, "安心借");
         assertNotNull(find(loans, "极速贷"));
-        waitText(loans, "类型");
-        click(loans, R.id.ll_category);
+        tap(loans, "类型");
         tapTop("抵押贷");
         waitUntil("no online 抵押贷", () -> find(loans, "极速贷") == null);
         Object firstEmpty = listData(loans, R.id.rv_load);
@@ -347,7 +346,7 @@ public class HomeJobsTest extends JobTestBase {
         tapTop("信用贷");
         RecyclerView rv = loans.findViewById(R.id.rv_load);
         waitUntil("largest amount first", () -> names(rv).equals("[安心借, 极速贷]"));
-        click(loans, R.id.ll_sort);
+        tap(loans, "额度高");
         tapTop("综合");
         waitUntil("as listed", () -> names(rv).equals("[极速贷, 安心借]"));
         type(loans, R.id.ed_money, "20000");

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -52,6 +54,10 @@ import com.app.guocheng.view.my.activity.WithDrawalsActivity;
 import com.app.guocheng.view.my.fragment.MyNewInvicationFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
 import java.time.Duration;
@@ -61,6 +67,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +75,7 @@ import q.rorbin.badgeview.QBadgeView;
 
 /** H1 and I1-I14: messages, and my center (profile, verification, wallet, cards, team, invitations). */
 @Config(qualifiers = "w400dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // I14 reads the code on a saved poster
 public class MeJobsTest extends JobTestBase {
 
     /** I1: the Me tab shows the user's header, the real-name entry and both server menus. */
@@ -230,7 +238,7 @@ public class MeJobsTest extends JobTestBase {
         follow(identity, BankCardAuthorActivity.class);
     }
 
-    /** I4: bank-card verification under the real name (none is refused), with its phone check; afterwards the row says it passed. */
+    /** I4: bank-card verification under the real name (a blank one is refused), with its phone check; afterwards the row says it passed. */
     @Test
     public void bankCardVerification() throws Exception {
         login();
@@ -241,7 +249,7 @@ public class MeJobsTest extends JobTestBase {
         click(bank, R.id.bt_author_getcode);
         waitForToast("请输入正确的手机号");
         assertEquals("小果()", text(author, R.id.tv_name));
-        submitBankCardVerification(bank, "", "6222000000000009");
+        submitBankCardVerification(bank, "  ", "6222000000000009");
         waitForToast("请输入姓名和银行卡号");
         type(bank, R.id.ed_bankNum, "陈卡主"); // the app reads ed_bankNum as the name
         click(bank, R.id.button_identity_sure);
@@ -496,9 +504,13 @@ public class MeJobsTest extends JobTestBase {
         waitUntil("理财小李 rows", () -> "极速贷 1/1/20000, 工行白金卡 1/0/0".equals(productRows(li)));
     }
 
-    /** I14: the invitation tabs list the posters of their type, each linking to me as inviter; a poster opens the card page for sharing. */
+    /**
+     * I14: the invitation tabs list the posters of their type, each linking to me as inviter; a poster opens the card page
+     * for sharing, and the code on the poster it saves reads as that link on an xhdpi screen.
+     */
     @Test
-    public void invitationPosters() {
+    @Config(qualifiers = "xhdpi")
+    public void invitationPosters() throws Exception {
         MainActivity main = me();
         tap(main, "我的邀请");
         MyNewInvicationActivity inv = follow(main, MyNewInvicationActivity.class);
@@ -509,7 +521,14 @@ public class MeJobsTest extends JobTestBase {
         MyCardActivity card = follow(inv, MyCardActivity.class);
         List<?> pics = (List<?>) card.getIntent().getSerializableExtra("picList");
         assertEquals("pc2", ((PicEntity.PicBean) pics.get(0)).getPicId());
-        assertTrue(((PicEntity.PicBean) pics.get(0)).getShareUrl().endsWith("/h5/share?inviteMsisdn=" + PHONE));
+        String link = ((PicEntity.PicBean) pics.get(0)).getShareUrl();
+        assertTrue(link.endsWith("/h5/share?inviteMsisdn=" + PHONE));
+        click(card, R.id.bt_share);
+        Bitmap poster = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(), "pc2.png").getPath());
+        int w = poster.getWidth(), h = poster.getHeight();
+        int[] pixels = new int[w * h];
+        poster.getPixels(pixels, 0, w, 0, 0, w, h);
+        assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -2,6 +2,7 @@ package com.app.guocheng.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import com.app.guocheng.view.home.activity.PurchaseOfficialReportActivity;
 import com.app.guocheng.view.home.activity.SeleteHouseCityActivity;
 import com.app.guocheng.view.home.activity.SeleteMudiActivity;
 import com.app.guocheng.view.home.activity.SeleteYongTuActivity;
+import com.app.guocheng.view.my.activity.CaptionFlowActivity;
 import com.app.guocheng.view.my.activity.LoginActivity;
 import com.app.guocheng.view.my.activity.SeletectBankActivity;
 import com.app.guocheng.view.news.activity.OrderPayDetailActivity;
@@ -270,7 +272,7 @@ public class ReportJobsTest extends JobTestBase {
         assertTrue(done.isFinishing());
     }
 
-    /** D10: paying answers unpaid until billing marks the order paid; then the purchase result opens, and the balance pays. */
+    /** D10: paying answers unpaid until billing marks the order paid; then the purchase result opens, and the balance pays, as the fund flow shows. */
     @Test
     public void payingWaitsForBilling() {
         login();
@@ -295,6 +297,9 @@ public class ReportJobsTest extends JobTestBase {
         assertEquals("od2", done.getIntent().getStringExtra("orderId"));
         assertTrue(pay.isFinishing());
         assertEquals("490.10", server.userField(PHONE, "accountBlance"));
+        CaptionFlowActivity flow = open(CaptionFlowActivity.class);
+        waitText(flow, "房屋预评估");
+        assertNotNull(find(flow, "-9.90"));
     }
 
     /** Logged out: the server's 401 sends the history to login; the valuation share asks for login. */
