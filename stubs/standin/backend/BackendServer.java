@@ -346,7 +346,8 @@ public class BackendServer {
         c.addProperty("articleId", id);
         c.addProperty("articleName", g(n, "newsTitle"));
         if (!paid) { // videos show their text as it is, articles as HTML
-            c.addProperty("newsContent", g(n, "newsType").equals("2") ? "付费内容，购买后可阅读" : "<p>付费内容，购买后可阅读</p>");
+            String hidden = "付费内容，购买后可阅读";
+            c.addProperty("newsContent", g(n, "newsType").equals("2") ? hidden : "<p>" + hidden + "</p>");
             c.addProperty("newsMediaUrl", "");
             c.addProperty("videoOrAudioFrequencyUri", "");
         }
@@ -597,10 +598,9 @@ public class BackendServer {
         on("UV", U + "account/applyForCash", r -> {
             double a = num(r.s("amount"));
             if (a <= 0) throw fail("请输入提现金额");
-            debit(r.u, a);
+            debit(r.u, a, "提现", "");
             r.u.addProperty("applyAmount", money(num(g(r.u, "applyAmount")) + a));
             arr("withdraws").add(o("uid", uid(r), "accountType", r.s("accountType").equals("Z") ? "支付宝" : "银行卡", "amount", money(a), "applyTime", now(), "statusName", "审核中"));
-            arr("logs").add(o("uid", uid(r), "logName", "提现", "logType", "2", "value", "-" + money(a), "busiId", "", "createTime", now()));
             r.msg = "提现申请已提交";
             return "";
         });
@@ -897,10 +897,7 @@ public class BackendServer {
         on("U", P + "pay/balancePay", r -> {
             JsonObject o = payOrder(r);
             if (r.p.containsKey("payPwd") && !r.s("payPwd").equals(g(r.u, "payPwd"))) throw fail("支付密码错误");
-            if (!g(o, "payType").equals("3")) { // paid from the wallet once
-                debit(r.u, num(g(o, "payAmount")));
-                arr("logs").add(o("uid", uid(r), "logName", g(o, "name"), "logType", "2", "value", "-" + g(o, "payAmount"), "busiId", g(o, "orderId"), "createTime", now()));
-            }
+            if (!g(o, "payType").equals("3")) debit(r.u, num(g(o, "payAmount")), g(o, "name"), g(o, "orderId")); // paid from the wallet once
             o.addProperty("payType", "3");
             return o("orderId", g(o, "orderId"), "payAmount", g(o, "payAmount"), "orderType", g(o, "orderType"), "flag", "1", "msg", "支付成功");
         });
@@ -1284,11 +1281,12 @@ public class BackendServer {
         return l;
     }
 
-    /** Takes an amount off the user's balance, refusing with 余额不足 when it is short. */
-    void debit(JsonObject u, double a) {
+    /** Takes an amount off the user's balance, refusing with 余额不足 when it is short, and lists it in the fund flow. */
+    void debit(JsonObject u, double a, String logName, String busiId) {
         double bal = num(g(u, "accountBlance"));
         if (a > bal) throw fail("余额不足");
         u.addProperty("accountBlance", money(bal - a));
+        arr("logs").add(o("uid", g(u, "userId"), "logName", logName, "logType", "2", "value", "-" + money(a), "busiId", busiId, "createTime", now()));
     }
 
     /** Lists are stored oldest first; these screens show the newest first. */
