@@ -77,6 +77,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                     showGradDialog();
                     break;
                 case 2:
+                    if (alertDialog == null) break;
                     disGradDialog();
                     SocketBean socketBean = (SocketBean) msg.obj;
                     Intent intent = new Intent(BaseActivity.this, GradSheetSuccessActivity.class);
