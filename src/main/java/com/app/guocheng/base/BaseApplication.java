@@ -29,6 +29,11 @@ public class BaseApplication extends Application {
     private Activity lastAct;
     private Handler handler ;
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+    @Override
     public void onCreate() {
         StatService.setDebugOn(false);
         StatService.setAppKey("YOUR_BAIDU_STAT_APP_KEY");
@@ -43,7 +48,6 @@ public class BaseApplication extends Application {
 
         instance = this;
         MobSDK.init(instance);
-        MultiDex.install(this);
         CrashReport.initCrashReport(instance, "YOUR_BUGLY_APP_ID", false);
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
