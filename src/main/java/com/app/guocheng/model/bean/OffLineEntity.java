@@ -3,7 +3,7 @@ package com.app.guocheng.model.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class OffLineEntity {
+public class OffLineEntity implements Serializable {
 
     private List<ResList> list;
 
