@@ -153,8 +153,9 @@ public class BankListPresenter extends BasePresenter<BankListPresenter.BankListM
                        // RepaymentAppSuccess; no other status ever reaches it.
                        if (response.getStatus()==1000){
                            getMvpView().RepaymentAppSuccess(response.getData());
-                       }
+                       } else {
                         getMvpView().getError(response.getMsg());
+                       }
                     }
 
                     @Override
