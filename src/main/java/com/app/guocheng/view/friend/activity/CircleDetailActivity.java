@@ -177,6 +177,9 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter> im
         iv_newcircle_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (newCirclBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(CircleDetailActivity.this, MyPostActivity.class);
                 intent.putExtra("userId", newCirclBean.getUserId());
                 startActivity(intent);
@@ -268,7 +271,7 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter> im
 
     @Override
     protected boolean isInitEventBus() {
-        return false;
+        return true;
     }
 
 
@@ -291,6 +294,9 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter> im
     }
 
     private void Cancel() {
+        if (newCirclBean == null || isFollow == null) {
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("followUserId", newCirclBean.getUserId());
         // Sends the opposite of the current state: "2" to unfollow when isFollow is "1", otherwise
@@ -436,6 +442,9 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter> im
 
     //点赞
     private void dianzan() {
+        if (isAppreciate == null) {
+            return;
+        }
         // Requests the opposite of the current like state: "2" to unlike when liked, "1"
         // otherwise.
         String sur = isAppreciate.equals("1") ? "2" : "1";
