@@ -220,10 +220,17 @@ public class PostCircleActivity extends BaseActivity<PostCirclePresenter>
                 // 图片、视频、音频选择结果回调
                 if (requestCode == 188) {
                     selectList = PictureSelector.obtainMultipleResult(data);
-                    // Each round's picks are appended to the grid. Each one is then uploaded,
+                    // Each round's new picks are appended to the grid; picks already shown are
+                    // skipped. Each new one is then uploaded,
                     // using the compressed file when compression ran, else the original.
-                    NewList.addAll(selectList);
+                    List<LocalMedia> added = new ArrayList<>();
                     for (LocalMedia media : selectList) {
+                        if (!isInGrid(media)) {
+                            added.add(media);
+                        }
+                    }
+                    NewList.addAll(added);
+                    for (LocalMedia media : added) {
                         Log.i(TAG, "压缩---->" + media.getCompressPath());
                         Log.i(TAG, "原图---->" + media.getPath());
                         Log.i(TAG, "裁剪---->" + media.getCutPath());
@@ -240,6 +247,15 @@ public class PostCircleActivity extends BaseActivity<PostCirclePresenter>
         }
     }
 
+
+    private boolean isInGrid(LocalMedia media) {
+        for (LocalMedia item : NewList) {
+            if (TextUtils.equals(item.getPath(), media.getPath())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     protected void initstatusbarColor() {
