@@ -117,6 +117,9 @@ public class AdvertisingActivity extends BaseActivity {
             if (intent != null) {
                 String action = intent.getAction();
                 if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(action)) {
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
                     finish();
                     return;
                 }
@@ -189,6 +192,9 @@ public class AdvertisingActivity extends BaseActivity {
 
     private void startTimer() {
         // 3100 ms makes the first tick read 3 (3100 / 1000). Later ticks read about 2 and then 1.
+        if (mc != null) {
+            mc.cancel();
+        }
         mc = new MyCountDownTimer(3100, 1000);
         mc.start();
     }
@@ -233,7 +239,7 @@ public class AdvertisingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every resume, including the return from the permission dialog. Each time
-        // all permissions are held it calls startTimer, which creates a new MyCountDownTimer.
+        // all permissions are held it calls startTimer, which replaces the running MyCountDownTimer.
         requestMorePermissions();
     }
 
