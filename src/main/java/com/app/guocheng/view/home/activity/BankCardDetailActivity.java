@@ -162,6 +162,9 @@ public class BankCardDetailActivity extends BaseActivity<BankCardDetailPresenter
             case R.id.bt_share:
                 // 推广
                 if (SPUtil.getBoolean("login", false)) {
+                    if (entity == null) {
+                        break;
+                    }
                     Intent intent = new Intent();
                     intent.setClass(this, ExtendActivity.class);
                     intent.putExtra("passrate", entity.getPassRate());
@@ -304,6 +307,9 @@ public class BankCardDetailActivity extends BaseActivity<BankCardDetailPresenter
         // bigType comes from the loaded detail. A value of "1" or "2" places an order through the
         // presenter, which on success opens the web view. Any other value opens the offline flow
         // with the product id.
+        if (bigType == null) {
+            return;
+        }
         if (bigType.equals("1") || bigType.equals("2")) {
             mPresenter.addOrder(productId);
         } else {
