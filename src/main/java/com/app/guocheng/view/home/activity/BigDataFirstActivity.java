@@ -187,6 +187,13 @@ public class BigDataFirstActivity extends BaseActivity<BigDataInfoPresenter> imp
         // From here on, the scroll listener and click handlers read the server list. The category
         // adapter receives the same list through setNewData.
         mlist = bigDataProductEntity.getList();
+        if (mlist.isEmpty()) {
+            bigDataCategoryAdapter.setNewData(mlist);
+            return;
+        }
+        if (position >= mlist.size()) {
+            position = 0;
+        }
         // These fields are filled from index position in the same way as in the scroll listener.
         // Keep both places in step when adding a field.
         tvCount.setText(mlist.get(position).getTotal());
