@@ -101,7 +101,7 @@ public class BuyFormalReportActivity extends BaseActivity<BigDataPresenter> impl
                 ownership = "企业";
                 break;
             case R.id.no_two_years:
-                ageLimit = "未满两年";
+                ageLimit = "未满二年";
                 break;
             case R.id.two_years:
                 ageLimit = "已满二年";
