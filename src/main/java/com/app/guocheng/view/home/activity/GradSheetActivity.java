@@ -134,6 +134,7 @@ public class GradSheetActivity extends BaseActivity<RejectionOrderPresenter> imp
                 // a click listener that sends a like request.
                 if (mlist.get(index).getIsLike().equals("1")) {
                     viewHolder.ivGanXingQu.setImageResource(R.drawable.ganxingqu);
+                    viewHolder.ivGanXingQu.setOnClickListener(null);
                 } else {
                     viewHolder.ivGanXingQu.setImageResource(R.drawable.buganxingqu);
                     iv.setOnClickListener(new View.OnClickListener() {
