@@ -72,7 +72,7 @@ public class HomeWebViewActitivty extends BaseActivity {
         setting.setGeolocationEnabled(true);
         setting.setAppCacheMaxSize(Long.MAX_VALUE);
         if (Build.VERSION.SDK_INT >= 21) {
-            setting.setMixedContentMode( WebSettings.MIXED_CONTENT_ALWAYS_ALLOW );
+            setting.setMixedContentMode( WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE );
         }
         setting.setGeolocationEnabled(true);
 
