@@ -110,7 +110,7 @@ public class HousingAssessmentActivity extends BaseActivity<HouseAssessmentPrese
                 map.put("divisionId",regionId);
                 map.put("orderType","4");
                 map.put("buildArea",tvFloorSpace.getText().toString());
-                map.put("address",tvCity.getText().toString()+tvHouseName.getText().toString());
+                map.put("address",tvCity.getText().toString()+tvHouseName.getText().toString()+tvRoomAddress.getText().toString());
                 map.put("constructionId",constructionId);
 
                 mPresenter.addSmallOrder(map);
