@@ -103,10 +103,14 @@ public class LoadActivity extends BaseActivity<LoadProductPresenter> implements
     @BindView(R.id.daikuanpinggu)
     ImageButton daikuanpinggu;
     /**
-     * Sent as "bigType" on every list query and checked by addOrder; "2" means the order goes
-     * through the presenter.
+     * Sent as "bigType" on every list query.
      */
     private String bigType = "2";
+    /**
+     * Type of the tapped product, checked by addOrder; "2" means the order goes through the
+     * presenter.
+     */
+    private String orderBigType = "2";
     private EditText edmoney;
     private Button button;
 
@@ -176,9 +180,8 @@ public class LoadActivity extends BaseActivity<LoadProductPresenter> implements
                 // callback, after this tap has returned.
                 productId = productlist.get(position).getProductId();
                 h5url = productlist.get(position).getH5url();
-                // This also replaces the bigType used by later list queries, until online_load
-                // sets it back to "2".
-                bigType = productlist.get(position).getBigType();
+                // Kept apart from bigType, so later list queries keep their own filter.
+                orderBigType = productlist.get(position).getBigType();
 
                 // Any stored adcode or stored location is enough to order at once; only when both
                 // are missing is the permission flow started.
@@ -323,7 +326,7 @@ public class LoadActivity extends BaseActivity<LoadProductPresenter> implements
     private void addOrder() {
         // Any value other than "2" skips the presenter and opens the offline screen with the
         // product id.
-        if (bigType.equals("2")) {
+        if (orderBigType.equals("2")) {
             mPresenter.addOrder(productId);
         } else {
             Intent intent = new Intent(this, SmartOfflineLoadActivity.class);
@@ -450,7 +453,7 @@ public class LoadActivity extends BaseActivity<LoadProductPresenter> implements
 
     @Override
     protected boolean isInitEventBus() {
-        return false;
+        return true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
