@@ -88,6 +88,9 @@ public class LoadListActivity extends BaseActivity<NewLoadPresenter> implements 
         toolbartile.setCollecationOnClickedListener(new ToolbarGC.OnCollecationListener() {
             @Override
             public void onCollecationClicked(View view) {
+                if (productSortList == null) {
+                    return;
+                }
                 customSortPop = new CustomShaiXuanPop(LoadListActivity.this);
                 // The popup is recreated on every click and is told which option sits at
                 // currentPosition, so the last choice shows as selected. productSortList is
