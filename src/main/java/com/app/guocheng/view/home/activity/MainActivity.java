@@ -70,6 +70,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainPre
      * news, 2 circle, 3 me.
      */
     private Fragment[] fragments = new Fragment[]{new HomeFragment(), new NewsFragment(), new CircleFragment(), new MeFragment()};
+    private static final String[] FRAGMENT_TAGS = new String[]{KEY_HOME_FRAGMENT, KEY_NEWS_FRAGMENT, KEY_CIRCLE_FRAGMENT, KEY_ME_FRAGMENT};
 
     BootCompletedReceiver receiver;
     UpdataAppDialog updataAppDialog;
@@ -289,6 +290,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainPre
     private void setFragments(int position) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAGS[i]);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
             Fragment fragment = fragments[i];
             if (fragment.isAdded()) {
                 transaction.hide(fragment);
@@ -297,7 +302,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainPre
                 if (fragment.isAdded()) {
                     transaction.show(fragment);
                 } else {
-                    transaction.add(R.id.tb, fragment);
+                    transaction.add(R.id.tb, fragment, FRAGMENT_TAGS[i]);
                 }
             }
         }
