@@ -1,5 +1,6 @@
 package com.app.guocheng.view.home.activity;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -81,7 +82,25 @@ public class NewAgreeMentActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Picks up fragments the manager restored after the activity was recreated.
+     */
+    private void restoreFragments() {
+        java.util.List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment fragment : fragments) {
+            if (singlePaymentFragment == null && fragment instanceof SinglePaymentFragment) {
+                singlePaymentFragment = (SinglePaymentFragment) fragment;
+            } else if (componeyPayementFragment == null && fragment instanceof ComponeyPayementFragment) {
+                componeyPayementFragment = (ComponeyPayementFragment) fragment;
+            }
+        }
+    }
+
     private void initFragment1() {
+        restoreFragments();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Added only on first use, so later taps reuse the same instance and keep its state.
         if (singlePaymentFragment == null) {
