@@ -206,8 +206,8 @@ public class PurchaseOfficialReportActivity extends BaseActivity<ManualValuation
     private List<LocalMedia> NewList = new ArrayList<>();
     private int maxSelectNum = 9;
     /**
-     * Opens the gallery for up to maxSelectNum (9) images and passes selectList back so the last
-     * batch shows as already chosen. The result returns under code 188.
+     * Opens the gallery for the images still allowed out of maxSelectNum (9), with nothing
+     * preselected, so each batch holds only new picks. The result returns under code 188.
      */
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
@@ -216,7 +216,7 @@ public class PurchaseOfficialReportActivity extends BaseActivity<ManualValuation
             PictureSelector.create(PurchaseOfficialReportActivity.this)
                     .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                     .theme(themeId)// 主题样式设置 具体参考 values/styles
-                    .maxSelectNum(maxSelectNum)// 最大图片选择数量
+                    .maxSelectNum(maxSelectNum - NewList.size())// 最大图片选择数量
                     .minSelectNum(1)// 最小选择数量
                     .imageSpanCount(4)// 每行显示个数
                     .selectionMode(1)// 多选 or 单选
@@ -235,7 +235,7 @@ public class PurchaseOfficialReportActivity extends BaseActivity<ManualValuation
                     .showCropFrame(false)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                     .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                     .openClickSound(false)// 是否开启点击声音
-                    .selectionMedia(selectList)// 是否传入已选图片
+                    .selectionMedia(new ArrayList<LocalMedia>())// 是否传入已选图片
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                     .forResult(188);
         }
