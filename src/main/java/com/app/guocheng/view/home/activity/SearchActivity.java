@@ -91,7 +91,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     private KeyWordAdapter adapter;
     private List<HotListEntity.HotListBean> hotlist = new ArrayList<>();
     /**
-     * "4" sends searches, refreshes and load-more to the article endpoints. Any other value goes
+     * "4" sends searches and refreshes to the article endpoints. Any other value goes
      * to the product search and is sent as the bigType parameter. Only the category popup changes
      * it.
      */
@@ -554,12 +554,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     /**
-     * Load-more uses the current text in the box and the current category. Editing either between
+     * Load-more follows the list on screen and uses the current text in the box and the current
+     * category. Editing either between
      * pages mixes queries.
      */
     @Override
     public void onLoadMoreRequested() {
-        if (bigType.equals("4")) {
+        if (rvSraech.getAdapter() == articleAdapter) {
             HashMap<String, String> map = new HashMap<>();
             map.put("pageNum", "" + articlePage);
             map.put("pageSize", "10");
