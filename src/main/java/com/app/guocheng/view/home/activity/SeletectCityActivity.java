@@ -173,9 +173,10 @@ public class SeletectCityActivity extends BaseActivity<SeleteCityPrensenter> imp
         tvCurrent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.isEmpty(String.valueOf(latitude)) && !TextUtils.isEmpty(String.valueOf(longitude))) {
-                    SPUtil.putString("location", longitude + "," + latitude);
+                if (latitude == 0 && longitude == 0) {
+                    return;
                 }
+                SPUtil.putString("location", longitude + "," + latitude);
                 SPUtil.removeString("adcode");
                 EventBus.getDefault().post(new CityModel(city));
                 finish();
