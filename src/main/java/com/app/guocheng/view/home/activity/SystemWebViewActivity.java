@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
@@ -52,7 +53,7 @@ public class SystemWebViewActivity extends BaseActivity {
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         //允许混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSetting.setAllowUniversalAccessFromFileURLs(false);
         webSetting.setAllowFileAccessFromFileURLs(false);
@@ -63,6 +64,7 @@ public class SystemWebViewActivity extends BaseActivity {
         webTitle.setTitle(homeWeb.getTitle());
 
         //加载链接
+        homeWeb.setWebViewClient(new WebViewClient());
         homeWeb.loadUrl(url);
     webTitle.setOnBackClickedListener(new ToolbarGC.OnBackClickedListener() {
         @Override
