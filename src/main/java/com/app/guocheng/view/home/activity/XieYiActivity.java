@@ -50,7 +50,7 @@ public class XieYiActivity extends BaseActivity {
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //兼容https和http
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setGeolocationEnabled(true);
         webcontent.loadUrl(url);
@@ -67,6 +67,9 @@ public class XieYiActivity extends BaseActivity {
         woyiyuedue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!checkbox.isChecked()) {
+                    return;
+                }
                 Intent intent1 = new Intent(XieYiActivity.this, AgreedPaymentActivity.class);
                 startActivity(intent1);
                 finish();
