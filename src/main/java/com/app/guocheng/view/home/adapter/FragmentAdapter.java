@@ -34,6 +34,7 @@ public class FragmentAdapter extends FragmentPagerAdapter {
 
     public void setTitles(List<String> mlist) {
         this.mList = mlist;
+        this.titles = mlist == null ? null : mlist.toArray(new String[0]);
     }
 
     /**
