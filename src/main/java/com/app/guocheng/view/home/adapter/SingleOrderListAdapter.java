@@ -20,6 +20,8 @@ public class SingleOrderListAdapter extends BaseQuickAdapter<OrderListEntity.Ord
     protected void convert(BaseViewHolder helper, OrderListEntity.OrderListBean item) {
         // stat must be non-null, because equals is called on it.
         String stat = item.getStat();
+        helper.getView(R.id.tv_status).setOnClickListener(null);
+        helper.getView(R.id.tv_status).setClickable(false);
         // "30" and "31" get the red and green styles. Every other value, "40" included, gets the
         // blue style with a clickable status button.
         if (stat.equals("30")) {
