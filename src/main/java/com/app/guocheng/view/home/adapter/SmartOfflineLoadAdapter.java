@@ -45,6 +45,11 @@ public class SmartOfflineLoadAdapter extends BaseMultiItemQuickAdapter<SmartOffl
                 break;
             case 1:
             case 3:
+                EditText editText = helper.getView(R.id.et_content);
+                Object oldWatcher = editText.getTag(R.id.et_content);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 helper.setText(R.id.tv_name, item.getName())
                         .setText(R.id.et_content, item.getContent());
                 if (!TextUtils.isEmpty(value)) {
@@ -53,8 +58,7 @@ public class SmartOfflineLoadAdapter extends BaseMultiItemQuickAdapter<SmartOffl
 
                 // Typed text is written back to the item. That keeps the input after scrolling,
                 // and it can be read from the data list.
-                EditText editText = helper.getView(R.id.et_content);
-                editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +75,9 @@ public class SmartOfflineLoadAdapter extends BaseMultiItemQuickAdapter<SmartOffl
                         // the value.
                         item.setValue(s.toString());
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(R.id.et_content, watcher);
                 break;
         }
 
