@@ -349,6 +349,7 @@ public class CardJobsTest extends JobTestBase {
         click(form, R.id.mounth_pay);
         View f = fragment(form, ComponeyPayementFragment.class).getView();
         fillCustomer(f, "10000");
+        ((TextView) f.findViewById(R.id.edit_lilv)).setText("0.6");
         f.findViewById(R.id.agree_payment_submit).performClick();
         waitForToast("请选择期数");
         f.findViewById(R.id.edit_date).performClick();
@@ -367,6 +368,7 @@ public class CardJobsTest extends JobTestBase {
         assertTrue(follow(form, HomeWebViewActitivty.class).getIntent().getStringExtra("url").contains("/h5/sign/kp"));
         CompanyOrderActivity orders = open(CompanyOrderActivity.class);
         waitText(orders, "10000.00");
+        waitText(orders, "0.6");
         tap(orders, "姓名:郑客户");
         CompanyOrderDetailActivity detail = follow(orders, CompanyOrderDetailActivity.class);
         waitText(detail, "6/6");

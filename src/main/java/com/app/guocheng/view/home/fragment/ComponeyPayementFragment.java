@@ -162,7 +162,7 @@ public class ComponeyPayementFragment extends BaseFragment<CompanyPaymentPresent
                 String cardNum = editCardnum.getText().toString();
                 String phoneNum = editPhnonenum.getText().toString();
                 String money = editMoney.getText().toString();
-                editLilv.getText().toString();
+                String lilv = editLilv.getText().toString();
 
                 String date = editDate.getText().toString();
                 String startDay = tvStartday.getText().toString();
@@ -206,7 +206,7 @@ public class ComponeyPayementFragment extends BaseFragment<CompanyPaymentPresent
                     ToastUtil.shortShow("请上传身份证反面照片");
                     return;
                 }
-                mPresenter.enterCompanyInfo(oldPosipath, oldOppopath, bankNum, name, cardNum, phoneNum, money, "0", date, startDay);
+                mPresenter.enterCompanyInfo(oldPosipath, oldOppopath, bankNum, name, cardNum, phoneNum, money, lilv, date, startDay);
                 break;
             default:
                 break;
