@@ -20,6 +20,7 @@ public class QBadgeView extends View {
     private int number;
     private int gravity = Gravity.END | Gravity.TOP;
     private float padding;
+    private View targetView;
 
     public QBadgeView(Context context) {
         this(context, null);
@@ -45,7 +46,12 @@ public class QBadgeView extends View {
             }
         }
         target.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        targetView = target;
         return this;
+    }
+
+    public View getTargetView() {
+        return targetView;
     }
 
     /** A Gravity combination placing the badge in the target, e.g. END | TOP. */

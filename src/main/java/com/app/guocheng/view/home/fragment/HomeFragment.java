@@ -206,6 +206,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePre
                 // The position indexes newslist, which getHomeNew replaces on each load.
                 newInfoBean = newslist.get(position);
                 readNum = newInfoBean.getNewsViewNum();
+                childListBeans = null;
                 Intent intent = new Intent();
                 intent.putExtra("newsId", newInfoBean.getNewsId());
                 String infoType = newInfoBean.getNewsType();
@@ -539,16 +540,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePre
 
     @Override
     public void getUnReadNum(String unReadNum) {
-        QBadgeView qBadgeView = new QBadgeView(getActivity());
+        if (qBadgeView == null || qBadgeView.getTargetView() != rvMessage) {
+            qBadgeView = new QBadgeView(getActivity());
+            qBadgeView.bindTarget(rvMessage).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgePadding(5, true);
+        }
         // unReadNum must be a decimal integer string. Integer.parseInt throws
         // NumberFormatException for anything else, including an empty string.
-        qBadgeView.bindTarget(rvMessage).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgePadding(5, true).setBadgeNumber(Integer.parseInt(unReadNum));
+        qBadgeView.setBadgeNumber(Integer.parseInt(unReadNum));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ArticleSuccess(Event event) {
         if (event.getmIntTag() == Event.EventTag.ARTICLEREADSUCCESS.getValue()) {
-            if (!TextUtils.isEmpty(readNum)) {
+            if (childListBeans != null && !TextUtils.isEmpty(readNum)) {
                 // The count captured at click time is written back plus one, e.g. "7" becomes "8",
                 // and the list is redrawn.
                 childListBeans.setReadNum((Integer.parseInt(readNum) + 1) + "");
@@ -574,4 +578,5 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePre
     NewsInfoEntity.NewInfoBean newInfoBean;
     ServiceDialog serviceDialog;
     PermissionDialog permissionDialog;
+    QBadgeView qBadgeView;
 }
