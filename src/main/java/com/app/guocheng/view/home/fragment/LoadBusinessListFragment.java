@@ -125,6 +125,10 @@ public class LoadBusinessListFragment extends LazyLoadFragment<LoadBussinessList
         int currentPage = mlist.getCurrentPage();
         int totalPages = mlist.getTotalPages();
         if (this.mlist == null || this.mlist.size() == 0) {
+            if (this.mlist == null) {
+                this.mlist = new ArrayList<>();
+            }
+            adapter.setNewData(this.mlist);
             adapter.setEmptyView(EmptyView((ViewGroup) rvFragmentLoad.getParent()));
         } else {
             adapter.setNewData(this.mlist);
