@@ -203,8 +203,10 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                 // Position i indexes newslist, which getHomeNew keeps pointing at the list the
                 // adapter shows.
                 newInfoBean = newslist.get(i);
-                // This also overwrites readNum, which ArticleSuccess later adds to.
+                // This also overwrites readNum, so the kept product item is cleared and
+                // ArticleSuccess leaves it alone.
                 readNum = newInfoBean.getNewsViewNum();
+                childListBeans = null;
                 Intent intent = new Intent();
                 intent.putExtra("newsId", newInfoBean.getNewsId());
                 //判断新闻种类
@@ -344,7 +346,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ArticleSuccess(Event event) {
         if (event.getmIntTag() == Event.EventTag.ARTICLEREADSUCCESS.getValue()) {
-            if (!TextUtils.isEmpty(readNum)) {
+            if (!TextUtils.isEmpty(readNum) && childListBeans != null) {
                 // Adds one to the count taken at tap time, e.g. readNum "41" becomes "42". readNum
                 // must parse as an int, or Integer.parseInt throws.
                 childListBeans.setReadNum((Integer.parseInt(readNum) + 1) + "");
