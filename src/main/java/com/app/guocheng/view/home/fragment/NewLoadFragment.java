@@ -145,6 +145,9 @@ public class NewLoadFragment extends LazyLoadFragment<NewLoadPresenter> implemen
             productHeadView = getLayoutInflater().inflate(R.layout.product_head_layout, null);
         }
 
+        if (productHeadView.getParent() != null) {
+            ((ViewGroup) productHeadView.getParent()).removeView(productHeadView);
+        }
         adapter.addHeaderView(productHeadView);
 
         rvproduct = (RecyclerView) productHeadView.findViewById(R.id.rv_producthead);
@@ -435,6 +438,9 @@ public class NewLoadFragment extends LazyLoadFragment<NewLoadPresenter> implemen
                             false);
             mEmptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        if (mEmptyView.getParent() != null) {
+            ((ViewGroup) mEmptyView.getParent()).removeView(mEmptyView);
         }
         return mEmptyView;
     }
