@@ -141,6 +141,9 @@ public class ContactUsActivity extends BaseActivity<ContactUsPresenter> implemen
 
     // type "1": phone numbers to call, type "2": account ids to copy
     private void showbottom(final String type) {
+        if (thirdBeans == null) {
+            return;
+        }
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.bottom_layout, null);
         // These locals shadow the bound fields of the same name. They are rows inflated from
