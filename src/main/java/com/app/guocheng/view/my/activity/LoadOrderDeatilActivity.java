@@ -98,12 +98,15 @@ public class LoadOrderDeatilActivity extends BaseActivity<LoadOrderDetailPresent
     }
 
     private void JsonUtil(String s) {
-       // Each value of the top-level JSON object becomes one row with "0" as its first field, and
+       // Each non-null value of the top-level JSON object becomes one row with "0" as its first field, and
        // the keys are not shown. For example, {"a":"x","b":"y"} gives rows "x" and "y", in the
        // map's key iteration order rather than the order in the text.
        Map map = (Map) JSON.parseObject(s);
         System.out.println("这个是用JSON类的parseObject来解析JSON字符串!!!");
         for (Object key : map.keySet()) {
+            if (map.get(key) == null) {
+                continue;
+            }
             System.out.println("key为：" + key + "值为：" + map.get(key).toString());
             String value = map.get(key).toString();
             // Rows are appended to mlist, the same list the adapter was created with.
