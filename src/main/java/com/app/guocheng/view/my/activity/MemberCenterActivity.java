@@ -117,8 +117,8 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterPresenter> im
     }
 
     /**
-     * Runs when the level list arrives. The list must hold more than position entries, because the
-     * benefits of the card at position are read before anything else.
+     * Runs when the level list arrives. The benefits of the card at position are read first, but
+     * only when the list holds more than position entries.
      */
     @Override
     public void getUserLevelSuccess(UserInfoEntity userInfoEntity) {
@@ -126,7 +126,9 @@ public class MemberCenterActivity extends BaseActivity<MemberCenterPresenter> im
         this.userInfoEntitys = userInfoEntity;
         // position starts at 0, so the first load shows the first card's benefits. A later reload
         // keeps the last card the user settled on.
-        levelDesc = userInfoEntitys.getList().get(position).getLevelDesc();
+        if (userInfoEntitys.getList().size() > position) {
+            levelDesc = userInfoEntitys.getList().get(position).getLevelDesc();
+        }
         // A new adapter is built for each selection instead of changing the list inside the old
         // one.
         specialAdapter = new SpecialAdapter(levelDesc);
