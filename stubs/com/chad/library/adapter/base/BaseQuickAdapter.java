@@ -277,6 +277,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void removeHeaderView(View header) {
+        if (getHeaderLayoutCount() > 0) {
+            mHeaderLayout.removeView(header);
+            notifyDataSetChanged();
+        }
+    }
+
     public void addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = fixedLayout(footer.getContext());

@@ -70,7 +70,7 @@ public class MemberNewCenterActivity extends BaseActivity<MemberNewCenterPresent
         mycenterRealNameHeadView = new MycenterRealNameHeadView(this);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         adapter = new EquityAdapter(mlist);
-        // The profile header is chosen once, from the stored level. A level of "1" gets the
+        // The profile header is first chosen from the stored level. A level of "1" gets the
         // no-real-name header and any other value gets the real-name one. The selector header
         // always comes second, below the profile.
         if (SPUtil.getString("level").equals("1")) {
@@ -176,9 +176,13 @@ public class MemberNewCenterActivity extends BaseActivity<MemberNewCenterPresent
     public void getUserBaseInfoSuccess(UserInfoBean userInfoBean) {
         // Stores the new info first, so later reads of "level" see it.
         SPUtil.updateInfo(userInfoBean);
-        // Only the real-name header is refreshed. That header is the one added at startup when the
-        // stored level was not "1", and the headers are never swapped afterwards.
+        // Only the real-name header is refreshed. If the no-real-name header is still shown, it is
+        // replaced by the real-name header first.
         if (!userInfoBean.getUserLevel().equals("1")){
+            if (mycenterNoRealNameHeadView.getParent() != null) {
+                adapter.removeHeaderView(mycenterNoRealNameHeadView);
+                adapter.addHeaderView(mycenterRealNameHeadView, 0);
+            }
             mycenterRealNameHeadView.Update(userInfoBean);
         }
     }
