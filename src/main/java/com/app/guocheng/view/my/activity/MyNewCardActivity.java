@@ -56,7 +56,7 @@ public class MyNewCardActivity extends BaseActivity<MyCardPresenter> implements 
     Button btShare;
     /**
      * The dictId of the selected page, which names the PNG file that every share button reads. It
-     * is assigned only in onPageSelected.
+     * is assigned when the cards load and in onPageSelected.
      */
     String currentid;
     private int currentposition;
@@ -92,6 +92,9 @@ public class MyNewCardActivity extends BaseActivity<MyCardPresenter> implements 
         // Kept so onPageSelected can map a page position to its dictId. It must hold the same
         // items, in the same order, as the banner data.
         list = myCardEntity.getList();
+        if (list != null && !list.isEmpty()) {
+            currentid = list.get(0).getDictId();
+        }
         // Clip-children mode lets the neighbouring cards show at the edges.
         banner.setIsClipChildrenMode(true);
         banner.setBannerData(R.layout.item_image, myCardEntity.getList());
@@ -105,6 +108,7 @@ public class MyNewCardActivity extends BaseActivity<MyCardPresenter> implements 
                 // bound, not necessarily the one on screen.
                 currentposition = position;
                 picListBean = (MyCardEntity.PicListBean) model;
+                final MyCardEntity.PicListBean bean = (MyCardEntity.PicListBean) model;
                 // The logo is loaded as a Bitmap so it can be embedded in the generated QR code.
                 Glide.with((Activity) mContext).asBitmap().load(picListBean.getLogo()).into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -112,8 +116,8 @@ public class MyNewCardActivity extends BaseActivity<MyCardPresenter> implements 
                         // Encodes the share link together with the stored phone and the logo. The
                         // result is saved under the card's dictId, which is the key the share
                         // buttons rebuild from currentid.
-                        Bitmap qrbitmap = QrcodeUtils.makeQrCode(MyNewCardActivity.this, picListBean.getShareLink(), SPUtil.getString("phone"), resource);
-                        QRCodeUtils.saveBiteMap(mContext,qrbitmap,picListBean.getDictId());
+                        Bitmap qrbitmap = QrcodeUtils.makeQrCode(MyNewCardActivity.this, bean.getShareLink(), SPUtil.getString("phone"), resource);
+                        QRCodeUtils.saveBiteMap(mContext,qrbitmap,bean.getDictId());
                         ((ImageView) view).setImageBitmap(qrbitmap);
                     }
                 });
