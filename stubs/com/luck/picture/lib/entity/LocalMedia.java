@@ -38,6 +38,10 @@ public class LocalMedia implements Serializable {
         return null;
     }
 
+    public boolean isCut() {
+        return false;
+    }
+
     public boolean isCompressed() {
         return compressed;
     }

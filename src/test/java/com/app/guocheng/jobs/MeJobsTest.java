@@ -185,6 +185,10 @@ public class MeJobsTest extends JobTestBase {
         click(again, R.id.iv_me_head);
         answerPicturePicker(again);
         waitUntil("avatar", () -> user().get("headPic").getAsString().contains("/files/"));
+        type(again, R.id.ed_nickname, "小果");
+        click(again, R.id.save);
+        waitUntil("saved again", () -> "小果".equals(user().get("nickName").getAsString()));
+        assertEquals("the loaded sex is sent back as it is", "1", user().get("sex").getAsString());
     }
 
     /** I3: real-name verification with both ID photos; the Me tab then hides its real-name entry. */

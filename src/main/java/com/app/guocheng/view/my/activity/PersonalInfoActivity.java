@@ -117,8 +117,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
      */
     private String citycode = "";//所选区县的编码
     /**
-     * Only the choices in the sex popup change this value; loading the profile sets the label text
-     * but leaves this tag as it is.
+     * Loading the profile sets this from the stored sex code, and the choices in the sex popup
+     * change it.
      */
     private String sextag = "0";//0保密1男2女
 
@@ -152,9 +152,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
             @Override
             public void onCancel() {
 
-                // Cancelling puts the prompt text back in the label, and save then sends that text
-                // as "pcc".
-                tvAddress.setText("请选择地区");
+                // Cancelling keeps the current label text; the prompt is only shown as a hint, so
+                // save does not send it as "pcc".
+                tvAddress.setHint("请选择地区");
 
             }
         });
@@ -277,10 +277,12 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
                     for (LocalMedia media : selectList) {
                         Log.i("图片-----》", media.getPath());
 
+                        String headPath = media.isCompressed() ? media.getCompressPath()
+                                : media.isCut() ? media.getCutPath() : media.getPath();
                         //直接更新头像
-                        Glide.with(this).load(media.getPath()).into(ivMeHead);
+                        Glide.with(this).load(headPath).into(ivMeHead);
 
-                        mPresenter.UpsUserHead(media.getPath());
+                        mPresenter.UpsUserHead(headPath);
 
                         showloadingDialog("正在上传");
                     }
@@ -430,10 +432,13 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         if (!TextUtils.isEmpty(sex)) {
             if (sex.equals("0")) {
                 edSex.setText("保密");
+                sextag = "0";
             } else if (sex.equals("1")) {
                 edSex.setText("男");
+                sextag = "1";
             } else if(sex.equals("2")){
                 edSex.setText("女");
+                sextag = "2";
             }
         }
 
