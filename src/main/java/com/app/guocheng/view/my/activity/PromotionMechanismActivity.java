@@ -52,8 +52,8 @@ public class PromotionMechanismActivity extends BaseActivity<PromotionMechanismP
     Button tvThreeStatus;
 
     /**
-     * Read from the preferences in getPromotionMechanismSuccess. The click handler relies on it
-     * having been set there.
+     * Read from the preferences in getPromotionMechanismSuccess. The click handler does nothing
+     * until it has been set there.
      */
     String level;
 
@@ -161,6 +161,9 @@ public class PromotionMechanismActivity extends BaseActivity<PromotionMechanismP
      */
     @OnClick({R.id.tv_one_status, R.id.tv_three_status,R.id.tv_two_status})
     public void onViewClicked(View view) {
+        if (level == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_two_status:
                 // Task two counts as done from level "3" upward.
