@@ -470,10 +470,7 @@ public class MeJobsTest extends JobTestBase {
         assertEquals(String.valueOf(thisMonth(1, 50000) + thisMonth(3, 20000) + thisMonth(20, 800000) + thisMonth(40, 300000)),
                 text(totals, R.id.tv_current_month_money));
         assertNull(perf.findViewById(R.id.bt_switch));
-        // the first load names no type tab: every product applied for in 近三个月 (po2, of 2024, is out of it)
-        waitUntil("all rows", () -> "极速贷 2/2/70000, 安心借 1/0/0, 房抵贷 1/1/800000, 经营贷 1/1/300000, 工行白金卡 1/0/0"
-                .equals(productRows(perf)));
-        tap(perf, "信用贷");
+        // the rows follow the first type tab, highlighted once the types arrive, in 近三个月
         waitUntil("信用贷 rows", () -> "极速贷 2/2/70000, 安心借 1/0/0".equals(productRows(perf)));
         tap(perf, "抵押贷");
         waitUntil("抵押贷 rows", () -> "房抵贷 1/1/800000, 经营贷 1/1/300000".equals(productRows(perf)));
@@ -498,14 +495,14 @@ public class MeJobsTest extends JobTestBase {
         assertEquals("4 3 0 0 0", counts(wangTotals));
         assertEquals("1", text(wangTeam, R.id.tv_team_mount));
         assertEquals("0", text(wangTeam, R.id.tv_team_action_num));
-        waitUntil("金融老王 rows", () -> "极速贷 1/1/50000, 安心借 1/0/0, 房抵贷 1/1/800000, 经营贷 1/1/300000".equals(productRows(wang)));
+        waitUntil("金融老王 rows", () -> "极速贷 1/1/50000, 安心借 1/0/0".equals(productRows(wang)));
         tap(team, "理财小李");
         TeamPerformanceActivity li = follow(team, TeamPerformanceActivity.class);
         View liTotals = (View) field(li, "teamPerformanceTwoView");
         waitUntil("理财小李 totals", () -> "20000".equals(text(liTotals, R.id.tv_all_money)));
         assertEquals("1 1 1 0 0", counts(liTotals));
         assertEquals("0", text((View) field(li, "teamPerformanceOneView"), R.id.tv_team_mount));
-        waitUntil("理财小李 rows", () -> "极速贷 1/1/20000, 工行白金卡 1/0/0".equals(productRows(li)));
+        waitUntil("理财小李 rows", () -> "极速贷 1/1/20000".equals(productRows(li)));
     }
 
     /**

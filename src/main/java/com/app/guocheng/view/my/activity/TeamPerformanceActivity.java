@@ -117,7 +117,6 @@ public class TeamPerformanceActivity extends BaseActivity<TeamPerformancePresent
         adapter.setHeaderAndEmpty(true);
         getTeamTotals();
         getProductList();
-        getLoadProductList();
         teamPerformanceOneView.setOnShareClickListener(new TeamPerformanceOneView.OnShareClickListener() {
             @Override
             public void onArticleOnItemClick(boolean isShare) {
@@ -226,6 +225,7 @@ public class TeamPerformanceActivity extends BaseActivity<TeamPerformancePresent
         productSortBeanList = bean.getProductTypeList();
         typeId = productSortBeanList.get(0).getDictId();
         productAdapter.setNewData(bean.getProductTypeList());
+        getLoadProductList();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class TeamPerformanceActivity extends BaseActivity<TeamPerformancePresent
 
     /**
      * Reloads the team product list using the current time filter (type) and product type
-     * (typeId). It runs on start, on a product tab click and on a time pick.
+     * (typeId). It runs once the product types arrive, on a product tab click and on a time pick.
      */
     private void getLoadProductList() {
         HashMap<String, String> map = new HashMap<>();
