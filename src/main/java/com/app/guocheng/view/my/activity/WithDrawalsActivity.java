@@ -1,6 +1,6 @@
 package com.app.guocheng.view.my.activity;
 
-import android.icu.util.Calendar;
+import java.util.Calendar;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
@@ -69,7 +69,6 @@ public class WithDrawalsActivity extends BaseActivity<WithDrawLogPresenter> impl
 
 
     @Override
-    @RequiresApi(api = Build.VERSION_CODES.N)
     protected void initEventAndData() {
 
         realTime.setVisibility(View.GONE);
