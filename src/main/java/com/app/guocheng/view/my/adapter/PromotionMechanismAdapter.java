@@ -83,7 +83,7 @@ public class PromotionMechanismAdapter extends BaseQuickAdapter<PromotionEntity.
                 case 0:
                     helper.setText(R.id.tv_status, "已完成");
                     helper.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.colorPrimary));
-                    // falls through
+                    break;
                 case 1:
                     helper.setText(R.id.tv_status, "去完成");
                     helper.addOnClickListener(R.id.tv_status);
