@@ -131,7 +131,7 @@ public class ArticlesColumnActivity extends BaseActivity<ArticleColumnPresenter>
         mlist = newsInfoEntity.getList();
         int currentPage = newsInfoEntity.getCurrentPage();
         int totalPages = newsInfoEntity.getTotalPages();
-        // Non-empty pages replace the data. An empty or null page only sets the empty view.
+        // Non-empty pages replace the data. An empty or null page clears the rows and sets the empty view.
         if (mlist != null && mlist.size() != 0) {
             adapter.setNewData(mlist);
             if (currentPage < totalPages) {
@@ -146,6 +146,7 @@ public class ArticlesColumnActivity extends BaseActivity<ArticleColumnPresenter>
                 adapter.addFooterView(footView);
             }
         } else {
+            adapter.setNewData(null);
             adapter.setEmptyView(EmptyView((ViewGroup) rvArticle.getParent()));
         }
 
