@@ -526,6 +526,9 @@ public class NewDetailActivity extends BaseActivity<ArticleDetailPresenter>
     }
 
     private void dianzan() {
+        if (TextUtils.isEmpty(islike)) {
+            return;
+        }
         String myislike = "";
         if (islike.equals("1")) {
             myislike = "0";
