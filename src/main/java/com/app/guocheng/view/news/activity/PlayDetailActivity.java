@@ -339,6 +339,7 @@ public class PlayDetailActivity extends BaseActivity<ArticleDetailPresenter>
         super.onPause();
         // Stops every player on pause so audio does not continue in the background.
         JZVideoPlayer.releaseAllVideos();
+        sensorManager.unregisterListener(jzAutoFullscreenListener);
     }
 
     @Override
