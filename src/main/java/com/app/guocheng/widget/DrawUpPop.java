@@ -21,17 +21,17 @@ public class DrawUpPop extends PopupWindow implements View.OnClickListener {
     private RelativeLayout mnewLL;
 
     /**
-     * A single shared instance, created with the context of the first caller.
+     * A single shared instance, created with the context of the latest caller.
      */
     private static DrawUpPop showMorePopup; //当前类实例
 
     private View popupView;
 
     /**
-     * Later calls return the existing popup and ignore the context they pass in.
+     * Later calls return the existing popup while it was built with the same context, otherwise a new one.
      */
     public static DrawUpPop getShowMorePopup(Context context){
-        if (showMorePopup==null){
+        if (showMorePopup==null || showMorePopup.popupView.getContext()!=context){
             showMorePopup = new DrawUpPop(context);
         }
         return showMorePopup;
