@@ -31,6 +31,7 @@ public class HomeMessageView extends RelativeLayout {
      * nothing was added.
      */
     public void setMessage(List<BannerEntity.MessageModBean> list) {
+        flipper.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             //设置滚动的单个布局
             View moreView = LayoutInflater.from(mcontext).inflate(R.layout.item_home_message_layout, null);
