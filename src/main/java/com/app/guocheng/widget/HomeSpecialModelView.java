@@ -70,7 +70,7 @@ public class HomeSpecialModelView extends LinearLayout {
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                    String url = datas.get(i).getJumpUrl();
+                    String url = ((MainModuleEntity.ExtendModBean.ExtendBean) adapter.getItem(i)).getJumpUrl();
                     // A null or empty jump URL makes the tap do nothing.
                     if (!TextUtils.isEmpty(url))
                     {
