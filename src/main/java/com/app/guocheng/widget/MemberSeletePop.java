@@ -18,8 +18,8 @@ import com.app.guocheng.R;
  */
 public class MemberSeletePop extends PopupWindow  implements  View.OnClickListener{
     /**
-     * Shared instance. Only the context from the first getShowMorePopup call is used, and later
-     * contexts are ignored.
+     * Shared instance, rebuilt whenever getShowMorePopup is called with a context other than the
+     * one it was built with.
      */
     private static MemberSeletePop showMorePopup;
     private OnPopupItemClickEvent mOnPopupItemClickEvent;
@@ -30,7 +30,7 @@ public class MemberSeletePop extends PopupWindow  implements  View.OnClickListen
     private RelativeLayout mdongshiLL;
 
     public static MemberSeletePop getShowMorePopup(Context context) {
-        if (showMorePopup == null) {
+        if (showMorePopup == null || showMorePopup.popupView.getContext() != context) {
             showMorePopup = new MemberSeletePop(context);
         }
         return showMorePopup;
@@ -85,11 +85,11 @@ public class MemberSeletePop extends PopupWindow  implements  View.OnClickListen
      */
     public void showDetailPopup(View view) {
         // Reads the static instance, so getShowMorePopup must have run first. The x offset is the
-        // anchor's screen x plus its width: an anchor at 100 with width 200 gives 300.
+        // anchor's width, taken from the anchor's left edge: an anchor at 100 with width 200 gives 300.
         if (!showMorePopup.isShowing()) {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
-            showAsDropDown(view, location[0] + view.getWidth(), 0);
+            showAsDropDown(view, view.getWidth(), 0);
         }
     }
 
