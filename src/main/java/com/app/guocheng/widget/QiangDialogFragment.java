@@ -37,6 +37,10 @@ public class QiangDialogFragment extends DialogFragment {
 
         }
 
+        if (mRootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
+        }
+
         // The click handler reads the listener field at click time, so the listener set by
         // setOnItemClickListener only needs to be in place before the tap, not before the view is
         // created.
