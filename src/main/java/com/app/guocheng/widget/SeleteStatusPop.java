@@ -14,15 +14,15 @@ import com.app.guocheng.R;
 
 public class SeleteStatusPop extends PopupWindow implements View.OnClickListener {
     /**
-     * One shared instance: the Context passed on the first call is kept, and later calls ignore
-     * their Context.
+     * One shared instance: it is rebuilt whenever a call passes a Context other than the one it
+     * was built with.
      */
     private static SeleteStatusPop showMorePopup;
 
     private View popupView;
 
     public static SeleteStatusPop getShowMorePopup(Context mContext) {
-        if (showMorePopup == null) {
+        if (showMorePopup == null || showMorePopup.popupView.getContext() != mContext) {
             showMorePopup = new SeleteStatusPop(mContext);
         }
         return showMorePopup;
