@@ -164,7 +164,7 @@ public class ComponeyPayementActivity extends BaseActivity<CompanyPaymentPresent
                     return;
                 }
                 // Passes the stored upload results rather than the locally picked paths.
-                mPresenter.enterCompanyInfo(oldPosipath, oldOppopath, bankNum, name, cardNum, phone, preMoney, "0", period, startTime);
+                mPresenter.enterCompanyInfo(oldPosipath, oldOppopath, bankNum, name, cardNum, phone, preMoney, rate, period, startTime);
                 break;
             case R.id.edit_date:
                 Intent intent = new Intent(this, SeleteDateActivity.class);
