@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9, jobs A1-A8: start, login and account. */
+/** Jobs A1-A8: start, login and account. */
 public class AccountJobsTest extends JobTestBase {
 
     /** A1 (beyond StartTest): first run shows the guide, a later run the welcome and the advert countdown; Back rules. */
