@@ -87,8 +87,6 @@ public class MemberSeletePop extends PopupWindow  implements  View.OnClickListen
         // Reads the static instance, so getShowMorePopup must have run first. The x offset is the
         // anchor's width, taken from the anchor's left edge: an anchor at 100 with width 200 gives 300.
         if (!showMorePopup.isShowing()) {
-            int[] location = new int[2];
-            view.getLocationOnScreen(location);
             showAsDropDown(view, view.getWidth(), 0);
         }
     }

@@ -1,8 +1,6 @@
 package com.app.guocheng.view.my.activity;
 
 import java.util.Calendar;
-import android.os.Build;
-import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
