@@ -27,7 +27,7 @@ public class Downloader extends BroadcastReceiver implements Application.Activit
     public Downloader(Activity activity) {
         this.activity = activity;
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(this, filter, FLAG_RECEIVER_EXPORTED);
         } else {
             activity.registerReceiver(this, filter);

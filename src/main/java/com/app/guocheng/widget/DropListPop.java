@@ -41,7 +41,7 @@ abstract class DropListPop extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // From API 24 a full-height popup would cover the anchor; it gets the space below instead.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             setHeight(anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom);

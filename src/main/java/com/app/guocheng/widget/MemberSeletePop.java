@@ -69,7 +69,7 @@ public class MemberSeletePop extends PopupWindow  implements  View.OnClickListen
     public void showAsDropDown(View anchor) {
         // On API 24 and above, the height becomes the space below the anchor's visible bottom. For
         // example, a 1920 px screen with the anchor bottom at 300 gives 1620.
-        if (Build.VERSION.SDK_INT >= 24) {//android7.0以上的版本才适应此操作
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//android7.0以上的版本才适应此操作
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels -

@@ -57,7 +57,7 @@ public class PromotionHistoryPop extends PopupWindow {
         // On API 24 and above, the height is cut to the space between the anchor's bottom and the
         // screen's bottom. For example, a 1920-pixel screen with the anchor ending at 300 gives
         // 1620, so the window sits below the anchor.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

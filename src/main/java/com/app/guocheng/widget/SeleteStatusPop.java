@@ -63,7 +63,7 @@ public class SeleteStatusPop extends PopupWindow implements View.OnClickListener
     public void showAsDropDown(View anchor) {
         // From API 24 the height is set to the space between the anchor's visible bottom and the
         // screen bottom, e.g. 1920 - 400 = 1520 px. It replaces WRAP_CONTENT for every later show.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -71,7 +71,7 @@ public class HomeWebViewActitivty extends BaseActivity {
         setting.setDomStorageEnabled(true);
         setting.setGeolocationEnabled(true);
         setting.setAppCacheMaxSize(Long.MAX_VALUE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setting.setMixedContentMode( WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE );
         }
         setting.setGeolocationEnabled(true);

@@ -347,8 +347,7 @@ public class PlayDetailActivity extends BaseActivity<ArticleDetailPresenter>
         super.onResume();
         // Registered on every resume to feed orientation changes to the auto-fullscreen listener.
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        // 3 = SENSOR_DELAY_NORMAL
-        sensorManager.registerListener(jzAutoFullscreenListener, accelerometerSensor, 3);
+        sensorManager.registerListener(jzAutoFullscreenListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override
