@@ -48,8 +48,8 @@ public class HomeBannerView extends RelativeLayout {
     private void initview(Context context) {
         mContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.home_banner_layout, this, true);
-        banner = (XBanner) view.findViewById(R.id.banner);
-        ivbackgroud = (ImageView) view.findViewById(R.id.iv_background);
+        banner = view.findViewById(R.id.banner);
+        ivbackgroud = view.findViewById(R.id.iv_background);
         initBanner(banner);
     }
 

@@ -185,7 +185,7 @@ public class HomeCategoryView extends LinearLayout {
     private void initView(Context context) {
         this.mContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.home_category_layout, this, true);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_category);
+        recyclerView = view.findViewById(R.id.rv_category);
         // A layout manager already set by home_category_layout is kept. Otherwise a two-column
         // grid is used.
         if (recyclerView.getLayoutManager() == null) {

@@ -72,6 +72,6 @@ public class HomeNewMessageView extends RelativeLayout {
 
 
         View view = LayoutInflater.from(mcontext).inflate(R.layout.home_newmessage_layout , this , true);
-        marqueeLayout = (MarqueeLayout) view.findViewById(R.id.marquee_layout);
+        marqueeLayout = view.findViewById(R.id.marquee_layout);
     }
 }

@@ -70,8 +70,8 @@ public class HomeServiceHeadView extends LinearLayout {
     private void initView(Context mContext) {
         this.mContext = mContext;
         mHomeServiceHeadview = LayoutInflater.from(mContext).inflate(R.layout.home_service_layout, this, true);
-        rv_name = (TextView) mHomeServiceHeadview.findViewById(R.id.rv_name);
-        rvservice = (RecyclerView) mHomeServiceHeadview.findViewById(R.id.rv_service);
+        rv_name = mHomeServiceHeadview.findViewById(R.id.rv_name);
+        rvservice = mHomeServiceHeadview.findViewById(R.id.rv_service);
         if(rvservice.getLayoutManager() == null)
         {
             // Three columns, so 7 entries lay out as rows of 3, 3 and 1.

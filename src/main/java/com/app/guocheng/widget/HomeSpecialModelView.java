@@ -48,7 +48,7 @@ public class HomeSpecialModelView extends LinearLayout {
     private void initView(Context mContext) {
         this.mContext = mContext;
         View view = LayoutInflater.from(mContext).inflate(R.layout.home_special_layout, this, true);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_category);
+        recyclerView = view.findViewById(R.id.rv_category);
         if (recyclerView.getLayoutManager() == null) {
             LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(gridLayoutManager);

@@ -52,12 +52,12 @@ public class LoadDetailHeadView extends LinearLayout {
     private void initView(Context mContext) {
         this.mContext = mContext;
         View loadDetailHead = LayoutInflater.from(mContext).inflate(R.layout.item_loaddetail_head, this, true);
-        banner = (XBanner) loadDetailHead.findViewById(R.id.xbanner);
-        imageView = (ImageView) loadDetailHead.findViewById(R.id.item_loadbusiness_iv);
-        tvname = (TextView) loadDetailHead.findViewById(R.id.item_loanbusiness_name);
-        tvphone = (TextView) loadDetailHead.findViewById(R.id.item_loadbusiness_phone);
-        location = (TextView) loadDetailHead.findViewById(R.id.item_loadbusiness_location);
-        linearLayout = (LinearLayout) loadDetailHead.findViewById(R.id.ll);
+        banner = loadDetailHead.findViewById(R.id.xbanner);
+        imageView = loadDetailHead.findViewById(R.id.item_loadbusiness_iv);
+        tvname = loadDetailHead.findViewById(R.id.item_loanbusiness_name);
+        tvphone = loadDetailHead.findViewById(R.id.item_loadbusiness_phone);
+        location = loadDetailHead.findViewById(R.id.item_loadbusiness_location);
+        linearLayout = loadDetailHead.findViewById(R.id.ll);
         // Tapping the phone number places a call to whatever text is currently shown, as a tel:
         // URI. ACTION_CALL needs the CALL_PHONE permission on Android.
         tvphone.setOnClickListener(new OnClickListener() {

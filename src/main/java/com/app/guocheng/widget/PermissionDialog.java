@@ -40,9 +40,9 @@ public class PermissionDialog extends Dialog {
         // screen.
         mView.setMinimumHeight(200);
         mView.setMinimumWidth(width/2);
-        seletecity = (RelativeLayout) mView.findViewById(R.id.selete_city);
-        settingpermisson = (RelativeLayout) mView.findViewById(R.id.setting_permisson);
-        cancel = (RelativeLayout) mView.findViewById(R.id.cancel);
+        seletecity = mView.findViewById(R.id.selete_city);
+        settingpermisson = mView.findViewById(R.id.setting_permisson);
+        cancel = mView.findViewById(R.id.cancel);
         seletecity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,15 +46,15 @@ public class PlanDetailHeadView extends LinearLayout {
     private void initView(Context context) {
         mContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.layout_plandetailhead, this, true);
-        ivlogo = (CirclePhotoView) view.findViewById(R.id.iv_bank_logo);
-        iv_bank_bg = (ImageView) view.findViewById(R.id.iv_bank_bg);
-        bankname = (TextView) view.findViewById(R.id.tv_bank_name);
-        bankcardnum = (TextView) view.findViewById(R.id.tv_bank_num);
-        tv_Statement_Date = (TextView) view.findViewById(R.id.tv_Statement_Date);
-        tv_Repayment_Date = (TextView) view.findViewById(R.id.tv_Repayment_Date);
-        tv_allcountday = (TextView) view.findViewById(R.id.tv_allcountday);
-        tv_allcountmoney = (TextView) view.findViewById(R.id.tv_allcountmoney);
-        tv_servicecharge = (TextView) view.findViewById(R.id.tv_servicecharge);
+        ivlogo = view.findViewById(R.id.iv_bank_logo);
+        iv_bank_bg = view.findViewById(R.id.iv_bank_bg);
+        bankname = view.findViewById(R.id.tv_bank_name);
+        bankcardnum = view.findViewById(R.id.tv_bank_num);
+        tv_Statement_Date = view.findViewById(R.id.tv_Statement_Date);
+        tv_Repayment_Date = view.findViewById(R.id.tv_Repayment_Date);
+        tv_allcountday = view.findViewById(R.id.tv_allcountday);
+        tv_allcountmoney = view.findViewById(R.id.tv_allcountmoney);
+        tv_servicecharge = view.findViewById(R.id.tv_servicecharge);
     }
 
 

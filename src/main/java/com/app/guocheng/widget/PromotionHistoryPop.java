@@ -33,7 +33,7 @@ public class PromotionHistoryPop extends PopupWindow {
     public PromotionHistoryPop(Context context) {
         this.context = context;
         popView = LayoutInflater.from(context).inflate(R.layout.layout_pop, null);
-        recyclerView = (RecyclerView) popView.findViewById(R.id.recyclerview_pop);
+        recyclerView = popView.findViewById(R.id.recyclerview_pop);
         view = popView.findViewById(R.id.view);
         setContentView(popView);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -37,9 +37,9 @@ public class SeleteStatusPop extends PopupWindow implements View.OnClickListener
     public SeleteStatusPop(Context mContext) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         popupView = inflater.inflate(R.layout.selete_status_layout, null);
-        mloadLL = (RelativeLayout) popupView.findViewById(R.id.ll_load);
-        mcardLL = (RelativeLayout) popupView.findViewById(R.id.ll_card);
-        mnewLL = (RelativeLayout) popupView.findViewById(R.id.ll_news);
+        mloadLL = popupView.findViewById(R.id.ll_load);
+        mcardLL = popupView.findViewById(R.id.ll_card);
+        mnewLL = popupView.findViewById(R.id.ll_news);
         this.setContentView(popupView);
         this.setWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
         this.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -38,9 +38,9 @@ public class ServiceDialog extends Dialog {
         // Minimum size is 200 px high and half the window width, e.g. 1080 → 540 px.
         mView.setMinimumHeight(200);
         mView.setMinimumWidth(width / 2);
-        seletecity = (RelativeLayout) mView.findViewById(R.id.selete_city);
-        settingpermisson = (RelativeLayout) mView.findViewById(R.id.setting_permisson);
-        cancel = (RelativeLayout) mView.findViewById(R.id.cancel);
+        seletecity = mView.findViewById(R.id.selete_city);
+        settingpermisson = mView.findViewById(R.id.setting_permisson);
+        cancel = mView.findViewById(R.id.cancel);
         seletecity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

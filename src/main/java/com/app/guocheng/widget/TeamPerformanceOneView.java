@@ -54,7 +54,7 @@ public class TeamPerformanceOneView extends LinearLayout {
         TvTeamActionNum=myTeamPerformance.findViewById(R.id.tv_team_action_num);
         circlePhotoView=myTeamPerformance.findViewById(R.id.iv_photo);
         BtStatus=myTeamPerformance.findViewById(R.id.tv_status);
-        btswitch=(Switch)findViewById(R.id.bt_switch);
+        btswitch=findViewById(R.id.bt_switch);
         btswitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

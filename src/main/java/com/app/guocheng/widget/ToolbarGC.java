@@ -79,13 +79,13 @@ public class ToolbarGC extends LinearLayout {
         // 12 title, 3 right text. The indices follow the styleable's declaration order, so adding
         // or reordering attributes shifts their meaning.
         TypedArray attributes = mContext.obtainStyledAttributes(attrs, R.styleable.toolbarGC, 0, 0);
-        leftImageview = (ImageButton) findViewById(R.id.leftimage);
-        rvback = (RelativeLayout) findViewById(R.id.rv_back);
-        rightImageview = (ImageButton) findViewById(R.id.rightimage);
-        mTvright = (TextView) findViewById(R.id.tvRight);
-        mTextView = (TextView) findViewById(R.id.title_tv);
+        leftImageview = findViewById(R.id.leftimage);
+        rvback = findViewById(R.id.rv_back);
+        rightImageview = findViewById(R.id.rightimage);
+        mTvright = findViewById(R.id.tvRight);
+        mTextView = findViewById(R.id.title_tv);
         // "this." is needed because a local boolean of the same name is declared below.
-        this.collecation = (ImageButton) findViewById(R.id.collecation);
+        this.collecation = findViewById(R.id.collecation);
         boolean homeAsUpIndicator = attributes.getBoolean(0, false);
         boolean saoyisao = attributes.getBoolean(1, false);
         boolean fenxiang = attributes.getBoolean(8, false);

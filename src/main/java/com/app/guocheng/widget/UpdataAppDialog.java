@@ -33,9 +33,9 @@ public class UpdataAppDialog extends Dialog {
         // Minimum width is half the window width minus dip2px(100f). For example, a 1080 px window
         // with dip2px returning 300 gives 540 − 300 = 240 px.
         view.setMinimumWidth((SystemUtil.getWindowWidth(context) / 2)- Utils.dip2px(context, 100f));
-        tvContent = (TextView) view.findViewById(R.id.update_content);
-        btnUpdate = (Button) view.findViewById(R.id.update);
-        btnCancel = (Button) view.findViewById(R.id.cancel);
+        tvContent = view.findViewById(R.id.update_content);
+        btnUpdate = view.findViewById(R.id.update);
+        btnCancel = view.findViewById(R.id.cancel);
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

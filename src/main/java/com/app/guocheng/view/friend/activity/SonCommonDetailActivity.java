@@ -95,11 +95,11 @@ public class SonCommonDetailActivity extends BaseActivity<SonCommonDetailPresent
     protected void initEventAndData() {
         HeadView = LayoutInflater.from(this).inflate(R.layout.item_soncomm_layout, null);
         headtwo = LayoutInflater.from(this).inflate(R.layout.item_head_two, null);
-        circlePhotoView = (CirclePhotoView) HeadView.findViewById(R.id.iv_circle);
-        tv_circlename = (TextView) HeadView.findViewById(R.id.tv_circlename);
-        tv_content = (TextView) HeadView.findViewById(R.id.tv_content);
-        tv_time = (TextView) HeadView.findViewById(R.id.tv_time);
-        huifu = (Button) HeadView.findViewById(R.id.huifu);
+        circlePhotoView = HeadView.findViewById(R.id.iv_circle);
+        tv_circlename = HeadView.findViewById(R.id.tv_circlename);
+        tv_content = HeadView.findViewById(R.id.tv_content);
+        tv_time = HeadView.findViewById(R.id.tv_time);
+        huifu = HeadView.findViewById(R.id.huifu);
         huifu.setVisibility(View.GONE);
         // The "Soncomment" extra must be present and non-null. Every header field, count and
         // request id below comes from it, and isAppreciate must be non-null for the equals calls.

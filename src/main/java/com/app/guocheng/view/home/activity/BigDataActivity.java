@@ -110,12 +110,12 @@ public class BigDataActivity extends BaseActivity<BigDataPresenter> implements B
     private void showwebbottom() {
         dialog = new BottomSheetDialog(BigDataActivity.this);
         View view = LayoutInflater.from(BigDataActivity.this).inflate(R.layout.bottom_share_layout, null);
-        zonewechat = (RelativeLayout) view.findViewById(R.id.wexinzone);
-        wechat = (RelativeLayout) view.findViewById(R.id.weixin);
-        qq = (RelativeLayout) view.findViewById(R.id.qq);
-        zone = (RelativeLayout) view.findViewById(R.id.qqzone);
-        sina = (RelativeLayout) view.findViewById(R.id.xina);
-        cancel = (TextView) view.findViewById(R.id.cancel);
+        zonewechat = view.findViewById(R.id.wexinzone);
+        wechat = view.findViewById(R.id.weixin);
+        qq = view.findViewById(R.id.qq);
+        zone = view.findViewById(R.id.qqzone);
+        sina = view.findViewById(R.id.xina);
+        cancel = view.findViewById(R.id.cancel);
         dialog.setContentView(view);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -213,12 +213,12 @@ public class ExtendActivity extends BaseActivity {
 	private void showwebbottom() {
 		final BottomSheetDialog dialog = new BottomSheetDialog(this);
 		View sheetDialogView = LayoutInflater.from(this).inflate(R.layout.bottom_share_layout, null);
-		RelativeLayout wexinzone = (RelativeLayout) sheetDialogView.findViewById(R.id.wexinzone);
-		RelativeLayout weixin = (RelativeLayout) sheetDialogView.findViewById(R.id.weixin);
-		RelativeLayout qq = (RelativeLayout) sheetDialogView.findViewById(R.id.qq);
-		RelativeLayout qqzone = (RelativeLayout) sheetDialogView.findViewById(R.id.qqzone);
-		RelativeLayout xina = (RelativeLayout) sheetDialogView.findViewById(R.id.xina);
-		TextView cancel = (TextView) sheetDialogView.findViewById(R.id.cancel);
+		RelativeLayout wexinzone = sheetDialogView.findViewById(R.id.wexinzone);
+		RelativeLayout weixin = sheetDialogView.findViewById(R.id.weixin);
+		RelativeLayout qq = sheetDialogView.findViewById(R.id.qq);
+		RelativeLayout qqzone = sheetDialogView.findViewById(R.id.qqzone);
+		RelativeLayout xina = sheetDialogView.findViewById(R.id.xina);
+		TextView cancel = sheetDialogView.findViewById(R.id.cancel);
 
 		dialog.setContentView(sheetDialogView);
 		cancel.setOnClickListener(new View.OnClickListener() {
@@ -296,12 +296,12 @@ public class ExtendActivity extends BaseActivity {
 
 		final BottomSheetDialog dialog = new BottomSheetDialog(this);
 		View sheetDialogView = LayoutInflater.from(this).inflate(R.layout.bottom_share_layout, null);
-		RelativeLayout wexinzone = (RelativeLayout) sheetDialogView.findViewById(R.id.wexinzone);
-		RelativeLayout weixin = (RelativeLayout) sheetDialogView.findViewById(R.id.weixin);
-		RelativeLayout qq = (RelativeLayout) sheetDialogView.findViewById(R.id.qq);
-		RelativeLayout qqzone = (RelativeLayout) sheetDialogView.findViewById(R.id.qqzone);
-		RelativeLayout xina = (RelativeLayout) sheetDialogView.findViewById(R.id.xina);
-		TextView cancel = (TextView) sheetDialogView.findViewById(R.id.cancel);
+		RelativeLayout wexinzone = sheetDialogView.findViewById(R.id.wexinzone);
+		RelativeLayout weixin = sheetDialogView.findViewById(R.id.weixin);
+		RelativeLayout qq = sheetDialogView.findViewById(R.id.qq);
+		RelativeLayout qqzone = sheetDialogView.findViewById(R.id.qqzone);
+		RelativeLayout xina = sheetDialogView.findViewById(R.id.xina);
+		TextView cancel = sheetDialogView.findViewById(R.id.cancel);
 
 		dialog.setContentView(sheetDialogView);
 		cancel.setOnClickListener(new View.OnClickListener() {

@@ -251,9 +251,9 @@ public class MyRejectionOrderActivity extends BaseActivity<MyRejectionOrderPrese
         //设置popupwindow外部阴影度
         SystemUtil.isBackgroundAlpha(this, false);
 
-        TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) contentView.findViewById(R.id.tv_confirm);
+        TextView tv_title = contentView.findViewById(R.id.tv_title);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = contentView.findViewById(R.id.tv_confirm);
         tv_title.setText(title);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -302,15 +302,15 @@ public class MyRejectionOrderActivity extends BaseActivity<MyRejectionOrderPrese
         });
         //设置popupwindow外部阴影度
         SystemUtil.isBackgroundAlpha(this, false);
-        TextView cancel = (TextView) sexpopupwindow.findViewById(R.id.choose_sex_cancel);
-        TextView man = (TextView) sexpopupwindow.findViewById(R.id.choose_sex_man);
-        TextView sec = (TextView) sexpopupwindow.findViewById(R.id.secert);
+        TextView cancel = sexpopupwindow.findViewById(R.id.choose_sex_cancel);
+        TextView man = sexpopupwindow.findViewById(R.id.choose_sex_man);
+        TextView sec = sexpopupwindow.findViewById(R.id.secert);
         sec.setVisibility(View.GONE);
         // These exact strings are what the man and woman buttons write into edSex.
         if (edSex.getText().toString().equals("男")) {
             man.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
-        TextView woman = (TextView) sexpopupwindow.findViewById(R.id.choose_sex_woman);
+        TextView woman = sexpopupwindow.findViewById(R.id.choose_sex_woman);
         if (edSex.getText().toString().equals("女")) {
             woman.setTextColor(getResources().getColor(R.color.colorPrimary));
         }

@@ -586,12 +586,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.bottom_share_layout, null);
 //初始化控件
-        RelativeLayout wexinzone = (RelativeLayout) inflate.findViewById(R.id.wexinzone);
-        RelativeLayout weixin = (RelativeLayout) inflate.findViewById(R.id.weixin);
-        RelativeLayout qq = (RelativeLayout) inflate.findViewById(R.id.qq);
-        RelativeLayout qqzone = (RelativeLayout) inflate.findViewById(R.id.qqzone);
-        RelativeLayout xina = (RelativeLayout) inflate.findViewById(R.id.xina);
-        TextView cancel = (TextView) inflate.findViewById(R.id.cancel);
+        RelativeLayout wexinzone = inflate.findViewById(R.id.wexinzone);
+        RelativeLayout weixin = inflate.findViewById(R.id.weixin);
+        RelativeLayout qq = inflate.findViewById(R.id.qq);
+        RelativeLayout qqzone = inflate.findViewById(R.id.qqzone);
+        RelativeLayout xina = inflate.findViewById(R.id.xina);
+        TextView cancel = inflate.findViewById(R.id.cancel);
 //将布局设置给Dialog
         bottomSheetDialog.setContentView(inflate);
         cancel.setOnClickListener(new View.OnClickListener() {

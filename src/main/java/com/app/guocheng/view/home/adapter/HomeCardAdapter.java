@@ -83,7 +83,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter<HomeCardAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_big = (ImageView) itemView.findViewById(R.id.item_card_iv);
+            iv_big = itemView.findViewById(R.id.item_card_iv);
             producrname = itemView.findViewById(R.id.item_card_tv_name);
             productcontent = itemView.findViewById(R.id.item_card_des);
             applynum = itemView.findViewById(R.id.item_card_count);

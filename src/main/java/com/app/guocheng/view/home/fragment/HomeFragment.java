@@ -140,8 +140,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomePre
         categoryView = new HomeCategoryView(getActivity());
         homeServiceHeadView = new HomeServiceHeadView(getActivity());
         footView = getLayoutInflater().inflate(R.layout.home_foot_layout, null);
-        rvNew = (RecyclerView) footView.findViewById(R.id.rv_new);
-        tvmore = (TextView) footView.findViewById(R.id.tv_more);
+        rvNew = footView.findViewById(R.id.rv_new);
+        tvmore = footView.findViewById(R.id.tv_more);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         homeRecycleview.setLayoutManager(manager);
         adapter = new HomeAdapter(mlist);

@@ -150,7 +150,7 @@ public class NewLoadFragment extends LazyLoadFragment<NewLoadPresenter> implemen
         }
         adapter.addHeaderView(productHeadView);
 
-        rvproduct = (RecyclerView) productHeadView.findViewById(R.id.rv_producthead);
+        rvproduct = productHeadView.findViewById(R.id.rv_producthead);
 
         // productModList is still null here. The header list is filled later by
         // getLoadProductTypeOrModSuccess through setNewData.

@@ -109,7 +109,7 @@ public class CaptionFlowActivity extends BaseActivity<CaptionFlowPresenter> impl
         } else {
             adapter.loadMoreEnd(true);
             adapter.removeAllFooterView();
-            TextView textView = (TextView) footview.findViewById(R.id.no_data_tv);
+            TextView textView = footview.findViewById(R.id.no_data_tv);
             textView.setText(getResources().getString(R.string.load_all_item));
             adapter.addFooterView(footview);
         }
@@ -127,7 +127,7 @@ public class CaptionFlowActivity extends BaseActivity<CaptionFlowPresenter> impl
             adapter.loadMoreComplete();
             adapter.loadMoreEnd(true);
             adapter.removeAllFooterView();
-            TextView textView = (TextView) footview.findViewById(R.id.no_data_tv);
+            TextView textView = footview.findViewById(R.id.no_data_tv);
             textView.setText(getResources().getString(R.string.load_all_item));
             adapter.addFooterView(footview);
         }

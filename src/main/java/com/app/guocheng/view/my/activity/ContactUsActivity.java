@@ -148,9 +148,9 @@ public class ContactUsActivity extends BaseActivity<ContactUsPresenter> implemen
         View dialogView = LayoutInflater.from(this).inflate(R.layout.bottom_layout, null);
         // These locals shadow the bound fields of the same name. They are rows inflated from
         // bottom_layout, not the activity's labels.
-        final TextView shangwuhezuo = (TextView) dialogView.findViewById(R.id.shangwuhezuo);
-        final TextView shichanghezuo = (TextView) dialogView.findViewById(R.id.shichanghezuo);
-        TextView kefulianxi = (TextView) dialogView.findViewById(R.id.kefulianxi);
+        final TextView shangwuhezuo = dialogView.findViewById(R.id.shangwuhezuo);
+        final TextView shichanghezuo = dialogView.findViewById(R.id.shichanghezuo);
+        TextView kefulianxi = dialogView.findViewById(R.id.kefulianxi);
         bottomSheetDialog.setContentView(dialogView);
         if (type.equals("1")) {
             shangwuhezuo.setText(thirdBeans.getBusiPhone());

@@ -169,9 +169,9 @@ public class LoadDetailActivity extends BaseActivity<LoadDetailPresenter> implem
       });
       SystemUtil.isBackgroundAlpha(this, false);
 
-      TextView chooseYes = (TextView) view.findViewById(R.id.choose_yes);
-      TextView chooseNo = (TextView) view.findViewById(R.id.choose_no);
-      TextView cancelTv = (TextView) view.findViewById(R.id.choose_ziliao_cancel);
+      TextView chooseYes = view.findViewById(R.id.choose_yes);
+      TextView chooseNo = view.findViewById(R.id.choose_no);
+      TextView cancelTv = view.findViewById(R.id.choose_ziliao_cancel);
       cancelTv.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {

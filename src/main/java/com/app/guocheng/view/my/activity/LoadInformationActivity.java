@@ -205,9 +205,9 @@ public class LoadInformationActivity extends BaseActivity<LoadDetailPresenter> i
         //窗口弹起，背景阴影生效
         SystemUtil.isBackgroundAlpha(this, false);
 
-        TextView chooseYes = (TextView) popupView.findViewById(R.id.choose_yes);
-        TextView chooseNo = (TextView) popupView.findViewById(R.id.choose_no);
-        TextView choose_ziliao_cancel = (TextView) popupView.findViewById(R.id.choose_ziliao_cancel);
+        TextView chooseYes = popupView.findViewById(R.id.choose_yes);
+        TextView chooseNo = popupView.findViewById(R.id.choose_no);
+        TextView choose_ziliao_cancel = popupView.findViewById(R.id.choose_ziliao_cancel);
         chooseYes.setText("已放款");
         chooseNo.setText("未放款");
 

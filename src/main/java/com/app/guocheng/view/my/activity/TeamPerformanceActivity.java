@@ -96,7 +96,7 @@ public class TeamPerformanceActivity extends BaseActivity<TeamPerformancePresent
         if (teamPerformanceThreeView == null) {
             teamPerformanceThreeView = getLayoutInflater().inflate(R.layout.teamperformancethree_layout, null);
         }
-        ivTime = (ImageView) teamPerformanceThreeView.findViewById(R.id.iv_time);
+        ivTime = teamPerformanceThreeView.findViewById(R.id.iv_time);
         // Header order per user type: "1" shows only the product/time view; "2" shows person,
         // totals and product/time at indexes 0, 1 and 2; "3" shows totals and product/time. Any
         // other value adds no headers.
@@ -137,7 +137,7 @@ public class TeamPerformanceActivity extends BaseActivity<TeamPerformancePresent
                 mPresenter.IsShare(map);
             }
         });
-        RvProduct = (RecyclerView) teamPerformanceThreeView.findViewById(R.id.rv_product);
+        RvProduct = teamPerformanceThreeView.findViewById(R.id.rv_product);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         RvProduct.setLayoutManager(layoutManager);
         productAdapter = new ProductAdapter(productSortBeanList);
