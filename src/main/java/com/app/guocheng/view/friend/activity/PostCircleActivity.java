@@ -221,8 +221,8 @@ public class PostCircleActivity extends BaseActivity<PostCirclePresenter>
                 if (requestCode == 188) {
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Each round's new picks are appended to the grid; picks already shown are
-                    // skipped. Each new one is then uploaded,
-                    // using the compressed file when compression ran, else the original.
+                    // skipped. Each new one is then uploaded, using the compressed file when
+                    // compression ran, else the original.
                     List<LocalMedia> added = new ArrayList<>();
                     for (LocalMedia media : selectList) {
                         if (!isInGrid(media)) {

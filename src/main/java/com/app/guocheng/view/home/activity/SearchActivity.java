@@ -555,8 +555,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     /**
      * Load-more follows the list on screen and uses the current text in the box and the current
-     * category. Editing either between
-     * pages mixes queries.
+     * category. Editing either between pages mixes queries.
      */
     @Override
     public void onLoadMoreRequested() {
