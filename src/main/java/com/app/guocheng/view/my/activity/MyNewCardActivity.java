@@ -108,7 +108,7 @@ public class MyNewCardActivity extends BaseActivity<MyCardPresenter> implements 
                 // bound, not necessarily the one on screen.
                 currentposition = position;
                 picListBean = (MyCardEntity.PicListBean) model;
-                final MyCardEntity.PicListBean bean = (MyCardEntity.PicListBean) model;
+                final MyCardEntity.PicListBean bean = picListBean;
                 // The logo is loaded as a Bitmap so it can be embedded in the generated QR code.
                 Glide.with((Activity) mContext).asBitmap().load(picListBean.getLogo()).into(new SimpleTarget<Bitmap>() {
                     @Override
