@@ -542,6 +542,7 @@ public class BackendServer {
             return "";
         });
         on("U", U + "oauth/updatePhone", r -> {
+            code(r, g(r.u, "phoneNum"), r.s("vCode"));
             code(r, r.s("phoneNum"), r.s("vNewCode"));
             if (by("users", "phoneNum", r.s("phoneNum")) != null) throw fail("该手机号已注册");
             r.u.addProperty("phoneNum", r.s("phoneNum"));

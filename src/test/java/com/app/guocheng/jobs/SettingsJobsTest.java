@@ -298,7 +298,7 @@ public class SettingsJobsTest extends JobTestBase {
         login(PHONE, "654321");
     }
 
-    // I23: change the phone number with the new phone's SMS code; the new number logs in.
+    // I23: change the phone number with the old and the new phone's SMS codes; the new number logs in.
     @Test
     public void changePhoneNumber() {
         login();
@@ -315,6 +315,9 @@ public class SettingsJobsTest extends JobTestBase {
         click(change, R.id.forgot_confirm);
         waitForToast("请输入新手机号验证码");
         type(change, R.id.forgot_newcode, smsCode(change, R.id.forgot_getnewcode, newPhone));
+        click(change, R.id.forgot_confirm);
+        waitForToast("请输入原手机号验证码");
+        type(change, R.id.forgot_code, smsCode(change, R.id.forgot_getcode, PHONE));
         click(change, R.id.forgot_confirm);
         waitForToast("手机号修改成功");
         login(newPhone, "123456");

@@ -106,11 +106,15 @@ public class ChangePhoneNumActivity extends BaseActivity<ChangePhoneNumPresenter
                     ToastUtil.shortShow("请输入新手机号验证码");
                     return;
                 }
-                // Only these two keys go to the presenter, so their names must match what the
-                // server call reads.
+                if (TextUtils.isEmpty(s)) {
+                    ToastUtil.shortShow("请输入原手机号验证码");
+                    return;
+                }
+                // The key names must match what the server call reads.
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("phoneNum", s1);
                 hashMap.put("vNewCode", s2);
+                hashMap.put("vCode", s);
                 mPresenter.ChangePhoneNum(hashMap);
 
                 break;
