@@ -58,8 +58,8 @@ public class ToolUtilsPresenter extends BasePresenter<ToolUtilsPresenter.ToolUti
                     for (int j = 0; j < childBeans.size(); j++) {
                         list.add(new CommonSection(childBeans.get(j)));
                     }
-                    getMvpView().getToolListSuccess(list);
                 }
+                getMvpView().getToolListSuccess(list);
 
             }
 
