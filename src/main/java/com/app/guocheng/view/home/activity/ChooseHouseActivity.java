@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * @Description --- 根据传入的id查询楼号列表
  */
@@ -53,8 +55,9 @@ public class ChooseHouseActivity extends BaseActivity<ChooseHousePresenter> impl
         construcationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Tapping any building closes the screen. No result is sent back from here.
+                // The tapped building goes out on the EventBus, then the screen closes.
                 ConstrucationBean constructionBean = (ConstrucationBean) construcationAdapter.getData().get(position);
+                EventBus.getDefault().post(constructionBean);
                 finish();
             }
         });
