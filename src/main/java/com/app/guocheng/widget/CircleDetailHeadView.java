@@ -75,6 +75,7 @@ public class CircleDetailHeadView extends LinearLayout {
         tvlocation.setText(newCirclBean.getRegionName());
         tv_new_time.setText(newCirclBean.getCreateDate());
         tv_new_name.setText(newCirclBean.getUserName());
+        tv_content.setText(newCirclBean.getPostContent());
 
         Glide.with(mContext).load(newCirclBean.getHeadPic()).into(iv_newcircle_photo);
         String[] postPic = newCirclBean.getPostPic();
