@@ -85,11 +85,9 @@ public class CustomAddAndSubtractView extends LinearLayout implements View.OnCli
         }
         // Keeps the cursor at the end after the text changes.
         mCountET.setSelection(mCountET.getText().toString().trim().length());
-        // value is updated only when a listener is set. getValue covers this by re-reading the
-        // text.
+        value = Integer.valueOf(newNum);
         if (onValueChangeListene != null) {
-            onValueChangeListene.onValueChange(Integer.valueOf(newNum));
-            value = Integer.valueOf(newNum);
+            onValueChangeListene.onValueChange(value);
         }
     }
 
