@@ -37,6 +37,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -109,6 +112,7 @@ public abstract class JobTestBase {
         // ShareSDK's stand-in keeps signed-in accounts in static state
         ShareSDK.signInForTest(Wechat.NAME, null);
         ShareSDK.signInForTest(QQ.NAME, null);
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     /**
@@ -518,6 +522,20 @@ public abstract class JobTestBase {
         shadowOf(caller).receiveResult(screen.getIntent(), result.getResultCode(), result.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** Holds back the requests started from now on (uploads among them) until {@link #release}. */
+    protected static TestScheduler holdRequests() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        return held;
+    }
+
+    /** Sends the held requests and hands their answers to the screens. */
+    protected static void release(TestScheduler held) {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        held.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the picture picker that the activity started for a result with a small PNG file. */

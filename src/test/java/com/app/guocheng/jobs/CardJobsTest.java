@@ -56,6 +56,8 @@ import com.app.guocheng.view.my.activity.SeletectBankActivity;
 import com.app.guocheng.view.my.activity.WalletActivity;
 import com.google.gson.Gson;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -330,8 +332,7 @@ public class CardJobsTest extends JobTestBase {
         fillCustomer(form.findViewById(R.id.frameContent), "1000");
         click(form, R.id.agree_payment_submit);
         waitForToast("请上传身份证正面照片");
-        pickImage(form, form.findViewById(R.id.iv_positive));
-        pickImage(form, form.findViewById(R.id.iv_oppositive));
+        pickBothSides(form, form.findViewById(R.id.frameContent));
         click(form, R.id.agree_payment_submit);
         HomeWebViewActitivty sign = follow(form, HomeWebViewActitivty.class);
         assertTrue(sign.getIntent().getStringExtra("url").contains("/h5/sign/ko"));
@@ -362,8 +363,7 @@ public class CardJobsTest extends JobTestBase {
             click(c, R.id.sure);
         });
         LocalDate start = LocalDate.parse(text(f, R.id.tv_startday), DateTimeFormatter.BASIC_ISO_DATE);
-        pickImage(form, f.findViewById(R.id.iv_positive));
-        pickImage(form, f.findViewById(R.id.iv_oppositive));
+        pickBothSides(form, f);
         f.findViewById(R.id.agree_payment_submit).performClick();
         assertTrue(follow(form, HomeWebViewActitivty.class).getIntent().getStringExtra("url").contains("/h5/sign/kp"));
         CompanyOrderActivity orders = open(CompanyOrderActivity.class);
@@ -484,10 +484,13 @@ public class CardJobsTest extends JobTestBase {
     }
 
     private void submitCertification(BusinessAuthActivity auth) throws Exception {
+        TestScheduler held = holdRequests(); // each picture is picked before the earlier ones' uploads answer
         for (int id : new int[]{R.id.business_photo, R.id.apply_poopsitive_photo, R.id.apply_oppositive_photo,
                 R.id.corporate_poopsitive_photo, R.id.corporate_oppositive_photo}) {
-            pickImage(auth, auth.findViewById(id));
+            auth.findViewById(id).performClick();
+            answerPicturePicker(auth);
         }
+        release(held);
         click(auth, R.id.bt_business_submit);
         waitUntil("certified", auth::isFinishing);
     }
@@ -537,6 +540,16 @@ public class CardJobsTest extends JobTestBase {
     }
 
     /** Taps the picture slot and answers the system picker with a small PNG; waits for its upload. */
+    /** Picks the ID card's front, then its back before the front's upload answers. */
+    private void pickBothSides(Activity form, View slots) throws Exception {
+        TestScheduler held = holdRequests();
+        slots.findViewById(R.id.iv_positive).performClick();
+        answerPicturePicker(form);
+        slots.findViewById(R.id.iv_oppositive).performClick();
+        answerPicturePicker(form);
+        release(held);
+    }
+
     private void pickImage(Activity a, View slot) throws Exception {
         slot.performClick();
         answerPicturePicker(a);

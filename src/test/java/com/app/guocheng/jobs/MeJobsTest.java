@@ -59,6 +59,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -207,8 +209,12 @@ public class MeJobsTest extends JobTestBase {
         waitUntil("front photo", () -> ((ImageView) upload.findViewById(R.id.iv_positive)).getDrawable() != null);
         click(upload, R.id.button_identity_sure);
         waitForToast("请选择身份证反面照片");
+        TestScheduler held = holdRequests(); // the front is picked again before the back's upload answers
         click(upload, R.id.iv_oppositive);
         answerPicturePicker(upload);
+        click(upload, R.id.iv_positive);
+        answerPicturePicker(upload);
+        release(held);
         waitUntil("back photo", () -> ((ImageView) upload.findViewById(R.id.iv_oppositive)).getDrawable() != null);
         type(upload, R.id.ed_realname, "陈小果");
         type(upload, R.id.et_idcardnum, "310101199001011234");

@@ -77,7 +77,7 @@ public class BusinessAuthPresenter extends BasePresenter<BusinessAuthPresenter.B
      * @param filePath 文件路径
      * @param type     上传类型
      */
-    public void Uploadimage(String filePath, String type) {
+    public void Uploadimage(String filePath, String type, String position) {
         File file = new File(filePath);
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
@@ -98,7 +98,7 @@ public class BusinessAuthPresenter extends BasePresenter<BusinessAuthPresenter.B
                 .subscribe(new BaseSubscriber<BaseResponse<ThirdBean>>(getMvpView(), context) {
                     @Override
                     public void onPmNext(BaseResponse<ThirdBean> entity) {
-                        getMvpView().UpImageSuccess(entity.getData());
+                        getMvpView().UpImageSuccess(position, entity.getData());
                     }
 
                     @Override
@@ -116,7 +116,7 @@ public class BusinessAuthPresenter extends BasePresenter<BusinessAuthPresenter.B
                                 Gson gson = new Gson();
                                 ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
                                 ToastUtil.shortShow(errorResponse.getMsg());
-                                getMvpView().UpError();
+                                getMvpView().UpError(position);
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -129,7 +129,7 @@ public class BusinessAuthPresenter extends BasePresenter<BusinessAuthPresenter.B
                             if (context instanceof Activity) {
                                 if (!((Activity) context).isDestroyed()) {
                                     ToastUtil.shortShow(errorResponse.getMsg());
-                                    getMvpView().UpError();
+                                    getMvpView().UpError(position);
                                 }
                             }
 
@@ -147,8 +147,8 @@ public class BusinessAuthPresenter extends BasePresenter<BusinessAuthPresenter.B
     public interface BusinessAuthMvpView extends BaseView {
         void SubmitSuccess(String data);
 
-        void UpImageSuccess(ThirdBean data);
+        void UpImageSuccess(String position, ThirdBean data);
 
-        void UpError();
+        void UpError(String position);
     }
 }

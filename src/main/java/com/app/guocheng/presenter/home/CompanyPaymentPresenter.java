@@ -85,7 +85,7 @@ public class CompanyPaymentPresenter extends BasePresenter<CompanyPaymentPresent
      * Sends one file as form part "file", named by the file's last path segment, with imageCode
      * passed alongside.
      */
-    public void Uploadimage(String filePath, String imageCode) {
+    public void Uploadimage(String filePath, String imageCode, String position) {
 
         // The path is not checked here. OkHttp reads a File body only when the request is written,
         // so a missing or unreadable file surfaces later through onError.
@@ -107,7 +107,7 @@ public class CompanyPaymentPresenter extends BasePresenter<CompanyPaymentPresent
                 .subscribe(new BaseSubscriber<BaseResponse<ThirdBean>>(getMvpView(), context) {
                     @Override
                     public void onPmNext(BaseResponse<ThirdBean> listBaseResponse) {
-                        getMvpView().UpImageSuccess(listBaseResponse.getData());
+                        getMvpView().UpImageSuccess(position, listBaseResponse.getData());
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class CompanyPaymentPresenter extends BasePresenter<CompanyPaymentPresent
                                 ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
 
                                 ToastUtil.shortShow(errorResponse.getMsg());
-                                getMvpView().UpError();
+                                getMvpView().UpError(position);
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -143,7 +143,7 @@ public class CompanyPaymentPresenter extends BasePresenter<CompanyPaymentPresent
                             // nothing further is shown.
                             if (context instanceof Activity && !((Activity) context).isDestroyed()) {
                                 ToastUtil.shortShow(error.getMsg());
-                                getMvpView().UpError();
+                                getMvpView().UpError(position);
                             }
                         }
                     }
@@ -160,7 +160,7 @@ public class CompanyPaymentPresenter extends BasePresenter<CompanyPaymentPresent
      */
     public interface CompanyPaymentMvpView extends BaseView {
        void submitCompanyPaymentSuccess(ResultBean resultBean);
-     void UpImageSuccess(ThirdBean thirdBean);
-        void UpError();
+     void UpImageSuccess(String position, ThirdBean thirdBean);
+        void UpError(String position);
     }
 }

@@ -111,7 +111,7 @@ public class SinglePaymentPresenter extends BasePresenter<SinglePaymentPresenter
     /**
      * Same multipart packing as Uploadimage. debitPersonSide passes to httpOcrUploadImg unchanged.
      */
-    public void UpOcrImage(String imgUrl, String debitPersonSide) {
+    public void UpOcrImage(String imgUrl, String debitPersonSide, String position) {
         File file = new File(imgUrl);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -126,7 +126,7 @@ public class SinglePaymentPresenter extends BasePresenter<SinglePaymentPresenter
             @Override
             public void onPmNext(BaseResponse<ThirdBean> response) {
 
-                getMvpView().UpOcrImageSuccess(response.getData());
+                getMvpView().UpOcrImageSuccess(position, response.getData());
             }
             @Override
             public void onError(Throwable e) {
@@ -142,7 +142,7 @@ public class SinglePaymentPresenter extends BasePresenter<SinglePaymentPresenter
                         // also skips UpError.
                         ErrorResponse response = gson.fromJson(exception.response().errorBody().string(), ErrorResponse.class);
                         ToastUtil.shortShow(response.getMsg());
-                        getMvpView().UpError();
+                        getMvpView().UpError(position);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -154,7 +154,7 @@ public class SinglePaymentPresenter extends BasePresenter<SinglePaymentPresenter
                     // not been destroyed.
                     if (null != context && context instanceof Activity && !((Activity) context).isDestroyed()) {
                         ToastUtil.shortShow(response.getMsg());
-                        getMvpView().UpError();
+                        getMvpView().UpError(position);
                     }
                 }
 
@@ -168,7 +168,7 @@ public class SinglePaymentPresenter extends BasePresenter<SinglePaymentPresenter
     public interface SinglePaymentMvpView extends BaseView {
         void enterCustomerInfoSuccess(ResultBean data);
         void UpImageSuccess(ThirdBean msg);
-        void UpOcrImageSuccess(ThirdBean msg);
-        void UpError();
+        void UpOcrImageSuccess(String position, ThirdBean msg);
+        void UpError(String position);
     }
 }

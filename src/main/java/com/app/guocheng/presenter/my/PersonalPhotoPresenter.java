@@ -83,7 +83,7 @@ public class PersonalPhotoPresenter extends BasePresenter<PersonalPhotoPresenter
      * the filename, plus key. The file is read only when OkHttp writes the body, so a bad path
      * fails then, not here.
      */
-    public void Uploadimage(String path,String key){
+    public void Uploadimage(String path,String key,String position){
         File file = new File(path);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         RequestBody imgBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -99,7 +99,7 @@ public class PersonalPhotoPresenter extends BasePresenter<PersonalPhotoPresenter
         })).subscribe(new BaseSubscriber<BaseResponse<ThirdBean>>(getMvpView(),context) {
             @Override
             public void onPmNext(BaseResponse<ThirdBean> thirdBeanBaseResponse) {
-                getMvpView().UpImageSuccess(thirdBeanBaseResponse.getData());
+                getMvpView().UpImageSuccess(position, thirdBeanBaseResponse.getData());
             }
 
             @Override
@@ -121,7 +121,7 @@ public class PersonalPhotoPresenter extends BasePresenter<PersonalPhotoPresenter
                         String s = httpException.response().errorBody().string();
                         ErrorResponse errorResponse = gson.fromJson(s, ErrorResponse.class);
                         ToastUtil.shortShow(errorResponse.getMsg());
-                        getMvpView().UpError();
+                        getMvpView().UpError(position);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -133,7 +133,7 @@ public class PersonalPhotoPresenter extends BasePresenter<PersonalPhotoPresenter
                     if (context instanceof Activity) {
                         if (!((Activity) context).isDestroyed()) {
                             ToastUtil.shortShow(errorResponse.getMsg());
-                            getMvpView().UpError();
+                            getMvpView().UpError(position);
                         }
                     }
                 }
@@ -145,7 +145,7 @@ public class PersonalPhotoPresenter extends BasePresenter<PersonalPhotoPresenter
       */
      public interface  PersonalPhotoMvpView extends BaseView{
         void UpPersonalPhotoSuccess(String msg);
-         void UpImageSuccess(ThirdBean image);
-         void UpError();
+         void UpImageSuccess(String position, ThirdBean image);
+         void UpError(String position);
      }
 }

@@ -244,10 +244,10 @@ public class BusinessAuthActivity extends BaseActivity<BusinessAuthPresenter> im
                         Log.e("图片《", media.getPath());
                         businessphoto = media.getPath();
                     }
-                    // Position is set before the upload starts, so the callbacks can route the
-                    // result to this slot.
+                    // Position goes with the upload and comes back with its result, so the callbacks
+                    // route the result to this slot even when another slot is picked meanwhile.
                     position = "1";
-                    mPresenter.Uploadimage(businessphoto, "8");
+                    mPresenter.Uploadimage(businessphoto, "8", position);
                     break;
                 case CHOOSE_FAREN_POOP_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -258,7 +258,7 @@ public class BusinessAuthActivity extends BaseActivity<BusinessAuthPresenter> im
                     position = "2";
                     // Front photos use one upload type argument and back photos another; the
                     // licence uses its own.
-                    mPresenter.Uploadimage(farenpoopphoto, "6");
+                    mPresenter.Uploadimage(farenpoopphoto, "6", position);
                     break;
                 case CHOOSE_FAREN_OPPO_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -267,7 +267,7 @@ public class BusinessAuthActivity extends BaseActivity<BusinessAuthPresenter> im
                         farenoppophoto = media.getPath();
                     }
                     position = "3";
-                    mPresenter.Uploadimage(farenoppophoto, "2");
+                    mPresenter.Uploadimage(farenoppophoto, "2", position);
                     break;
                 case CHOOSE_APPLY__POOP_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -276,7 +276,7 @@ public class BusinessAuthActivity extends BaseActivity<BusinessAuthPresenter> im
                         applypoopphoto = media.getPath();
                     }
                     position = "4";
-                    mPresenter.Uploadimage(applypoopphoto, "6");
+                    mPresenter.Uploadimage(applypoopphoto, "6", position);
                     break;
                 case CHOOSE_APPLY_OPPO_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -285,7 +285,7 @@ public class BusinessAuthActivity extends BaseActivity<BusinessAuthPresenter> im
                         applyoppophoto = media.getPath();
                     }
                     position = "5";
-                    mPresenter.Uploadimage(applyoppophoto, "2");
+                    mPresenter.Uploadimage(applyoppophoto, "2", position);
                     break;
             }
         }
@@ -330,7 +330,7 @@ public class BusinessAuthActivity extends BaseActivity<BusinessAuthPresenter> im
     }
 
     @Override
-    public void UpImageSuccess(ThirdBean bean) {
+    public void UpImageSuccess(String position, ThirdBean bean) {
         RequestOptions options = new RequestOptions().fallback(R.drawable.blue_shenfenzhengzhengmian).error(R.drawable.blue_shenfenzhengzhengmian);
         RequestOptions options1 = new RequestOptions().fallback(R.drawable.blue_shenfenzhengfanmian).error(R.drawable.blue_shenfenzhengfanmian);
         RequestOptions options2 = new RequestOptions().fallback(R.drawable.blue_yingyezhizhao).error(R.drawable.blue_yingyezhizhao);
@@ -356,7 +356,7 @@ public class BusinessAuthActivity extends BaseActivity<BusinessAuthPresenter> im
     }
 
     @Override
-    public void UpError() {
+    public void UpError(String position) {
         RequestOptions options = new RequestOptions().fallback(R.drawable.blue_shenfenzhengzhengmian).error(R.drawable.blue_shenfenzhengzhengmian);
         RequestOptions options1 = new RequestOptions().fallback(R.drawable.blue_shenfenzhengfanmian).error(R.drawable.blue_shenfenzhengfanmian);
         RequestOptions options2 = new RequestOptions().fallback(R.drawable.blue_yingyezhizhao).error(R.drawable.blue_yingyezhizhao);

@@ -213,10 +213,10 @@ public class ComponeyPayementActivity extends BaseActivity<CompanyPaymentPresent
                         oppopath = media.getPath();
                     }
 
-                    mPresenter.Uploadimage(oppopath, "2");
-                    // position is set after the upload call, and the callbacks read it to choose
-                    // the image view and field.
+                    // The callbacks get back the position the upload was started for, to choose the
+                    // image view and field, even when the other side is picked meanwhile.
                     position = "2";
+                    mPresenter.Uploadimage(oppopath, "2", position);
                     break;
                 case CHOOSE_P0SI_REQUEST:
 
@@ -226,8 +226,8 @@ public class ComponeyPayementActivity extends BaseActivity<CompanyPaymentPresent
                         posipath = media.getPath();
                     }
 
-                    mPresenter.Uploadimage(posipath, "6");
                     position = "1";
+                    mPresenter.Uploadimage(posipath, "6", position);
 
                     break;
             }
@@ -248,7 +248,7 @@ public class ComponeyPayementActivity extends BaseActivity<CompanyPaymentPresent
      * Shows the uploaded image and keeps the returned JSON for the submit call.
      */
     @Override
-    public void UpImageSuccess(ThirdBean parentBean1) {
+    public void UpImageSuccess(String position, ThirdBean parentBean1) {
         if (position.equals("1")) {
             Glide.with(this).load(parentBean1.getUrl()).into(ivPositive);
             oldPosipath = parentBean1.getJson();
@@ -264,7 +264,7 @@ public class ComponeyPayementActivity extends BaseActivity<CompanyPaymentPresent
      * submit asks for the photo again.
      */
     @Override
-    public void UpError() {
+    public void UpError(String position) {
         RequestOptions fallback = new RequestOptions()
                 .fallback(R.drawable.blue_shenfenzhengzhengmian)
                 .error(R.drawable.blue_shenfenzhengzhengmian);

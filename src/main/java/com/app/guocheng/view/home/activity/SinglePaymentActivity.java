@@ -172,7 +172,7 @@ public class SinglePaymentActivity extends BaseActivity<SinglePaymentPresenter> 
     }
 
     @Override
-    public void UpOcrImageSuccess(ThirdBean bean) {
+    public void UpOcrImageSuccess(String position, ThirdBean bean) {
         RequestOptions posiOptions = new RequestOptions()
                 .fallback(R.drawable.blue_shenfenzhengzhengmian)
                 .error(R.drawable.blue_shenfenzhengzhengmian);
@@ -197,7 +197,7 @@ public class SinglePaymentActivity extends BaseActivity<SinglePaymentPresenter> 
     }
 
     @Override
-    public void UpError() {
+    public void UpError(String position) {
         RequestOptions posiOptions = new RequestOptions()
                 .fallback(R.drawable.blue_shenfenzhengzhengmian)
                 .error(R.drawable.blue_shenfenzhengzhengmian);
@@ -240,7 +240,7 @@ public class SinglePaymentActivity extends BaseActivity<SinglePaymentPresenter> 
                     }
                     position = "2";
                     // The ID back is sent with type "2", while the front is sent with "6".
-                    mPresenter.UpOcrImage(oppopath,"2");
+                    mPresenter.UpOcrImage(oppopath,"2", position);
                     break;
                 case CHOOSE_P0SI_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -249,7 +249,7 @@ public class SinglePaymentActivity extends BaseActivity<SinglePaymentPresenter> 
                         posipath = media.getPath();
                     }
                     position = "1";
-                    mPresenter.UpOcrImage(posipath,"6");
+                    mPresenter.UpOcrImage(posipath,"6", position);
                     break;
                 case CHOOSE_BANK_OPPO_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);

@@ -244,8 +244,10 @@ public class ComponeyPayementFragment extends BaseFragment<CompanyPaymentPresent
                     }
                     // The back side is uploaded with tag "2" and the front with "6", while
                     // position uses "2" and "1". The two codes are separate.
-                    mPresenter.Uploadimage(oppopath, "2");
+                    // The callbacks get back the position the upload was started for, even when the
+                    // other side is picked meanwhile.
                     position = "2";
+                    mPresenter.Uploadimage(oppopath, "2", position);
                     break;
                 case CHOOSE_P0SI_REQUEST: //正面身份证
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -253,8 +255,8 @@ public class ComponeyPayementFragment extends BaseFragment<CompanyPaymentPresent
                         Log.i("图片-----》", media.getPath());
                         posipath = media.getPath();
                     }
-                    mPresenter.Uploadimage(posipath, "6");
                     position = "1";
+                    mPresenter.Uploadimage(posipath, "6", position);
                     break;
                 case CHOOSE_START_DATE:  //开始时间
                     // The start-day picker returns its value under "data", but the date picker
@@ -268,7 +270,7 @@ public class ComponeyPayementFragment extends BaseFragment<CompanyPaymentPresent
     }
 
     @Override
-    public void UpImageSuccess(ThirdBean bean) {
+    public void UpImageSuccess(String position, ThirdBean bean) {
         if (position.equals("1")) {
             Glide.with(this).load(bean.getUrl()).into(ivPositive);
             oldPosipath = bean.getJson();
@@ -279,7 +281,7 @@ public class ComponeyPayementFragment extends BaseFragment<CompanyPaymentPresent
     }
 
     @Override
-    public void UpError() {
+    public void UpError(String position) {
         RequestOptions options = new RequestOptions()
                 .fallback(R.drawable.blue_shenfenzhengzhengmian).error(R.drawable.blue_shenfenzhengzhengmian);
         RequestOptions options1 = new RequestOptions()

@@ -95,7 +95,7 @@ public class SinglePaymentFragment extends BaseFragment<SinglePaymentPresenter> 
     }
 
     @Override
-    public void UpError() {
+    public void UpError(String position) {
 
     }
 
@@ -104,7 +104,7 @@ public class SinglePaymentFragment extends BaseFragment<SinglePaymentPresenter> 
      * values stay unchanged.
      */
     @Override
-    public void UpOcrImageSuccess(ThirdBean bean) {
+    public void UpOcrImageSuccess(String position, ThirdBean bean) {
         // fallback covers a null url and error covers a failed load, so the slot shows its
         // placeholder drawable instead of going blank.
         RequestOptions requestOptionsposi = new RequestOptions()
@@ -214,9 +214,10 @@ public class SinglePaymentFragment extends BaseFragment<SinglePaymentPresenter> 
                         Log.i("图片-----》", media.getPath());
                         posipath = media.getPath();
                     }
-                    // Must be set before UpOcrImage so the success callback fills the front slot.
+                    // Goes with the upload and comes back with its result, so the success callback
+                    // fills the front slot even when another picture is picked meanwhile.
                     position = "1";
-                    mPresenter.UpOcrImage(posipath, "6");
+                    mPresenter.UpOcrImage(posipath, "6", position);
                     break;
                 case CHOOSE_OPPO_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -225,7 +226,7 @@ public class SinglePaymentFragment extends BaseFragment<SinglePaymentPresenter> 
                         oppopath = media.getPath();
                     }
                     position = "2";
-                    mPresenter.UpOcrImage(oppopath, "2");
+                    mPresenter.UpOcrImage(oppopath, "2", position);
                     break;
                 case CHOOSE_BANK_OPPO_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);

@@ -173,7 +173,7 @@ public class UploadPersonalPhotoActivity extends BaseActivity<PersonalPhotoPrese
     }
 
     @Override
-    public void UpImageSuccess(ThirdBean bean) {
+    public void UpImageSuccess(String position, ThirdBean bean) {
         if (position.equals("1")) {
             GlideUtils.loadNoCirclePic(this, bean.getUrl(), ivPositive);
             // The displayed image uses the URL, but the JSON string is what gets stored and later
@@ -189,7 +189,7 @@ public class UploadPersonalPhotoActivity extends BaseActivity<PersonalPhotoPrese
     }
 
     @Override
-    public void UpError() {
+    public void UpError(String position) {
         RequestOptions options = new RequestOptions().fallback(R.drawable.blue_shenfenzhengzhengmian).error(R.drawable.blue_shenfenzhengzhengmian);
         RequestOptions options1 = new RequestOptions().fallback(R.drawable.blue_shenfenzhengfanmian).error(R.drawable.blue_shenfenzhengfanmian);
 
@@ -227,8 +227,9 @@ public class UploadPersonalPhotoActivity extends BaseActivity<PersonalPhotoPrese
                     }
                         position = "1";
                     // The front and back photos pass different type codes to Uploadimage. position
-                    // is set first so the reply lands on the right view.
-                    mPresenter.Uploadimage(poositive, "6");
+                    // goes with the upload and comes back with its reply, so the reply lands on the
+                    // right view even when the other side is picked meanwhile.
+                    mPresenter.Uploadimage(poositive, "6", position);
                     break;
                 case CHOOSE_OPPO_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -237,7 +238,7 @@ public class UploadPersonalPhotoActivity extends BaseActivity<PersonalPhotoPrese
                          oppositive = media.getPath();
                     }
                         position = "2";
-                    mPresenter.Uploadimage(oppositive,"2");
+                    mPresenter.Uploadimage(oppositive,"2", position);
                     break;
             }
         }
