@@ -538,6 +538,15 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks a picture into the grid and deletes it before its upload answers. */
+    protected void pickAndDeleteBeforeUpload(Activity a, View grid) throws Exception {
+        TestScheduler held = holdRequests();
+        tap(grid, "+");
+        answerPicturePicker(a);
+        tap(grid, "×");
+        release(held);
+    }
+
     /** Answers the picture picker that the activity started for a result with a small PNG file. */
     protected void answerPicturePicker(Activity a) throws Exception {
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();

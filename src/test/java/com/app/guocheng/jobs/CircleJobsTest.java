@@ -71,7 +71,7 @@ public class CircleJobsTest extends JobTestBase {
         assertEquals("u2", callServer("ms/product/forum/queryMyFollowInfo").getAsJsonArray("list").get(0).getAsJsonObject().get("followUserId").getAsString());
     }
 
-    /** G3: an empty post is refused; a post with a picked picture is stored with its uploaded picture. */
+    /** G3: an empty post is refused; a post with a picked picture is stored with its uploaded picture, not with one deleted. */
     @Test
     public void postWithPicture() throws Exception {
         login();
@@ -80,6 +80,8 @@ public class CircleJobsTest extends JobTestBase {
         PostCircleActivity post = follow(main, PostCircleActivity.class);
         click(post, R.id.tvRight);
         waitForToast("请输入帖子内容");
+        pickAndDeleteBeforeUpload(post, post.findViewById(R.id.rv_photo));
+        assertTrue(((List<?>) field(post, "mlist")).isEmpty());
         tap(post, "+");
         answerPicturePicker(post);
         waitUntil("uploaded", () -> ((List<?>) field(post, "mlist")).size() == 1);
@@ -89,6 +91,7 @@ public class CircleJobsTest extends JobTestBase {
         assertTrue(post.isFinishing());
         JsonObject mine = callServer("ms/product/forum/queryMyPost").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("第一次发帖", mine.get("postContent").getAsString());
+        assertEquals(1, mine.getAsJsonArray("postPic").size());
         assertTrue(mine.getAsJsonArray("postPic").get(0).getAsString().contains("/files/"));
     }
 

@@ -162,7 +162,10 @@ public class ReportJobsTest extends JobTestBase {
         assertEquals("9.90", text(pay, R.id.order_money));
     }
 
-    /** D6: manual valuation: use picker, fields, both picture grids; the order goes to payment, and shows its prices once paid. */
+    /**
+     * D6: manual valuation: use picker, fields, both picture grids (a picture deleted before its upload answers does not
+     * count); the order goes to payment, and shows its prices once paid.
+     */
     @Test
     public void manualValuationOrdersAndPays() throws Exception {
         login();
@@ -180,9 +183,11 @@ public class ReportJobsTest extends JobTestBase {
         for (int i = 0; i < fields.length; i++) {
             type(form, fields[i], values[i]);
         }
+        pickAndDeleteBeforeUpload(form, form.findViewById(R.id.rv_fangchanzheng));
         click(form, R.id.addbank);
         waitForToast("请上传房产证图片");
         addPicture(form, R.id.rv_fangchanzheng);
+        pickAndDeleteBeforeUpload(form, form.findViewById(R.id.rv_huxing));
         click(form, R.id.addbank);
         waitForToast("请上传户型平面图");
         addPicture(form, R.id.rv_huxing);
@@ -219,6 +224,9 @@ public class ReportJobsTest extends JobTestBase {
         type(form, R.id.ed_price, "3000000");
         type(form, R.id.ed_lianxiren, "陈三");
         type(form, R.id.ed_lianxidianhua, "13700000013");
+        pickAndDeleteBeforeUpload(form, form.findViewById(R.id.rv_fangchanzheng));
+        click(form, R.id.bt_next);
+        waitForToast("请上传房产证图片");
         addPicture(form, R.id.rv_fangchanzheng);
         type(form, R.id.ed_address, "上海市浦东新区某路2号");
         type(form, R.id.ed_fenshu, "1");

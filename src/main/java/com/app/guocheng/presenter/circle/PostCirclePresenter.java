@@ -46,8 +46,9 @@ public class PostCirclePresenter extends BasePresenter<PostCirclePresenter.PostC
         })).subscribe(new BaseSubscriber<BaseResponse<ThirdBean>>(getMvpView(), context) {
             @Override
             public void onPmNext(BaseResponse<ThirdBean> baseResponse) {
-                // A successful response must carry data. Only its url string reaches the view.
-                getMvpView().UploadImageSuccess(baseResponse.getData().getUrl());
+                // A successful response must carry data. Its url string reaches the view with the
+                // file it was uploaded from.
+                getMvpView().UploadImageSuccess(imgPath, baseResponse.getData().getUrl());
             }
 
             @Override
@@ -86,11 +87,11 @@ public class PostCirclePresenter extends BasePresenter<PostCirclePresenter.PostC
 
 
     /**
-     * UploadImageSuccess gets the uploaded url. CreatPostSuccess gets the server message.
+     * UploadImageSuccess gets the uploaded file and its url. CreatPostSuccess gets the server message.
      */
     public interface PostCirclMvpView extends BaseView {
 
-        void UploadImageSuccess(String str);
+        void UploadImageSuccess(String path, String str);
 
         void CreatPostSuccess(String str);
     }

@@ -79,7 +79,7 @@ public class ManualValuationPresenter extends BasePresenter<ManualValuationPrese
                 .subscribe(new BaseSubscriber<BaseResponse<ThirdBean>>(getMvpView(), context) {
                     @Override
                     public void onPmNext(BaseResponse<ThirdBean> result) {
-                        getMvpView().UpImageSuccess(result.getData());
+                        getMvpView().UpImageSuccess(path, result.getData());
                     }
 
                     @Override
@@ -108,7 +108,7 @@ public class ManualValuationPresenter extends BasePresenter<ManualValuationPrese
                 .subscribe(new BaseSubscriber<BaseResponse<ThirdBean>>(getMvpView(), context) {
                     @Override
                     public void onPmNext(BaseResponse<ThirdBean> result) {
-                        getMvpView().UpHuxingImageSuccess(result.getData());
+                        getMvpView().UpHuxingImageSuccess(path, result.getData());
                     }
 
                     @Override
@@ -122,8 +122,8 @@ public class ManualValuationPresenter extends BasePresenter<ManualValuationPrese
 
     public interface ManualValuationMvpView extends BaseView {
         void getBigDataOrder(BigOrderEntity result);
-        void UpImageSuccess(ThirdBean bean);
-        void UpHuxingImageSuccess(ThirdBean bean);
+        void UpImageSuccess(String path, ThirdBean bean);
+        void UpHuxingImageSuccess(String path, ThirdBean bean);
 
 
     }

@@ -58,6 +58,8 @@ public class PostCircleActivity extends BaseActivity<PostCirclePresenter>
     private int themeId;
     private String circleId;
     private List<String> mlist = new ArrayList<>();
+    // The file each entry of mlist was uploaded from.
+    private List<String> mlistPaths = new ArrayList<>();
 
 
     @Override
@@ -112,9 +114,8 @@ public class PostCircleActivity extends BaseActivity<PostCirclePresenter>
         adapter.setOnItemDeleteListener(new GridImageAdapter.OnItemDeleteListener() {
             @Override
             public void onItemDeleteClick(int position) {
-                // Removes the upload result at the tapped position; the grid's index is used on
-                // mlist as is.
-                mlist.remove(position);
+                // Removes the upload results whose picture is no longer in the grid.
+                GridImageAdapter.dropRemovedUploads(NewList, mlist, mlistPaths);
                 Log.e("删除后图片集合大小", "" + mlist.size());
             }
         });
@@ -263,10 +264,13 @@ public class PostCircleActivity extends BaseActivity<PostCirclePresenter>
     }
 
     @Override
-    public void UploadImageSuccess(String message) {
-        // Each successful upload adds its returned string; listToString later joins these into
-        // postPic.
-        mlist.add(message);
+    public void UploadImageSuccess(String path, String message) {
+        // Each successful upload of a picture still in the grid adds its returned string;
+        // listToString later joins these into postPic.
+        if (GridImageAdapter.awaitsUpload(NewList, mlistPaths, path)) {
+            mlist.add(message);
+            mlistPaths.add(path);
+        }
     }
 
     @Override

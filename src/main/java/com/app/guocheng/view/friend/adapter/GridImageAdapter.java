@@ -3,6 +3,7 @@ package com.app.guocheng.view.friend.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -44,6 +46,36 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public interface OnItemDeleteListener {
         void onItemDeleteClick(int position);
+    }
+
+    /**
+     * Drops each uploaded URL, with the file it was uploaded from, whose picture has left the grid.
+     * Uploads answer in their own order and some fail, so a grid position does not point into the
+     * URL list.
+     */
+    public static void dropRemovedUploads(List<LocalMedia> grid, List<String> urls, List<String> paths) {
+        for (int i = urls.size() - 1; i >= 0; i--) {
+            if (Collections.frequency(paths, paths.get(i)) > countInGrid(grid, paths.get(i))) {
+                urls.remove(i);
+                paths.remove(i);
+            }
+        }
+    }
+
+    /** Whether the grid holds a picture uploaded from this file whose URL is not kept yet. */
+    public static boolean awaitsUpload(List<LocalMedia> grid, List<String> paths, String path) {
+        return countInGrid(grid, path) > Collections.frequency(paths, path);
+    }
+
+    /** The pictures in the grid uploaded from this file: their compressed copy if there is one. */
+    private static int countInGrid(List<LocalMedia> grid, String path) {
+        int count = 0;
+        for (LocalMedia media : grid) {
+            if (TextUtils.equals(path, media.isCompressed() ? media.getCompressPath() : media.getPath())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** The adapter shows and changes this list itself. */

@@ -108,6 +108,9 @@ public class ManualValuationActivity extends BaseActivity<ManualValuationPresent
     private GridImageAdapter fangchanzhengAdapter;
     private List<String> fangchanglist = new ArrayList<>();
     private List<String> huxingList = new ArrayList<>();
+    // The files the URLs above were uploaded from, index for index.
+    private List<String> fangchangPaths = new ArrayList<>();
+    private List<String> huxingPaths = new ArrayList<>();
     private HuxingAdapter HuXingAdapter;
 
     @Override
@@ -163,10 +166,8 @@ public class ManualValuationActivity extends BaseActivity<ManualValuationPresent
         HuXingAdapter.setOnItemDeleteListener(new HuxingAdapter.OnItemDeleteListener() {
             @Override
             public void onItemDeleteClick(int position) {
-                // Removes the uploaded URL at the same index as the removed grid item, so
-                // huxingList stays in step with the grid only while both hold the items in the
-                // same order.
-                huxingList.remove(position);
+                // Removes the uploaded URLs whose picture is no longer in the grid.
+                GridImageAdapter.dropRemovedUploads(NewHuxingList, huxingList, huxingPaths);
             }
         });
         fangchanzhengAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
@@ -196,9 +197,8 @@ public class ManualValuationActivity extends BaseActivity<ManualValuationPresent
         fangchanzhengAdapter.setOnItemDeleteListener(new GridImageAdapter.OnItemDeleteListener() {
             @Override
             public void onItemDeleteClick(int position) {
-                // Same index rule as the floor-plan list: the URL at the removed tile's position
-                // is dropped from fangchanglist.
-                fangchanglist.remove(position);
+                // Same rule as the floor-plan list.
+                GridImageAdapter.dropRemovedUploads(NewList, fangchanglist, fangchangPaths);
                 Log.e("删除后图片集合大小", fangchanglist.size() + "");
             }
         });
@@ -267,15 +267,22 @@ public class ManualValuationActivity extends BaseActivity<ManualValuationPresent
     }
 
     @Override
-    public void UpImageSuccess(ThirdBean url) {
-        // Called once per successful upload. The submit check counts these URLs, not the grid
-        // tiles, so a picture still uploading or whose upload failed does not count as uploaded.
-        fangchanglist.add(url.getUrl());
+    public void UpImageSuccess(String path, ThirdBean url) {
+        // Called once per successful upload, and kept while its picture is in the grid. The
+        // submit check counts these URLs, not the grid tiles, so a picture still uploading or
+        // whose upload failed does not count as uploaded.
+        if (GridImageAdapter.awaitsUpload(NewList, fangchangPaths, path)) {
+            fangchanglist.add(url.getUrl());
+            fangchangPaths.add(path);
+        }
     }
 
     @Override
-    public void UpHuxingImageSuccess(ThirdBean url) {
-        huxingList.add(url.getUrl());
+    public void UpHuxingImageSuccess(String path, ThirdBean url) {
+        if (GridImageAdapter.awaitsUpload(NewHuxingList, huxingPaths, path)) {
+            huxingList.add(url.getUrl());
+            huxingPaths.add(path);
+        }
     }
 
     @OnClick({R.id.single, R.id.company, R.id.addbank, R.id.tv_yongtu})

@@ -158,9 +158,9 @@ public class PurchaseOfficialReportActivity extends BaseActivity<ManualValuation
         fangchanzhengAdapter.setOnItemDeleteListener(new GridImageAdapter.OnItemDeleteListener() {
             @Override
             public void onItemDeleteClick(int position) {
-                // Removes the uploaded URL at the tapped thumbnail's index from the list that is
-                // sent with the order.
-                fangchanglist.remove(position);
+                // Removes the uploaded URLs whose picture is no longer in the grid from the list
+                // that is sent with the order.
+                GridImageAdapter.dropRemovedUploads(NewList, fangchanglist, fangchangPaths);
                 Log.e("删除后图片集合大小", fangchanglist.size() + "");
             }
         });
@@ -242,6 +242,8 @@ public class PurchaseOfficialReportActivity extends BaseActivity<ManualValuation
     };
 
     private List<String> fangchanglist = new ArrayList<>();
+    // The file each URL above was uploaded from.
+    private List<String> fangchangPaths = new ArrayList<>();
 
 
     @OnClick({R.id.single, R.id.company, R.id.tv_choice_back, R.id.tv_mudi, R.id.tv_yongtu, R.id.two_years, R.id.no_two_years, R.id.bt_next})
@@ -348,14 +350,17 @@ public class PurchaseOfficialReportActivity extends BaseActivity<ManualValuation
     }
 
     @Override
-    public void UpImageSuccess(ThirdBean bean) {
-        // Called once per successful upload, and URLs are appended in the order these callbacks
-        // arrive.
-        fangchanglist.add(bean.getUrl());
+    public void UpImageSuccess(String path, ThirdBean bean) {
+        // Called once per successful upload, and URLs of pictures still in the grid are appended
+        // in the order these callbacks arrive.
+        if (GridImageAdapter.awaitsUpload(NewList, fangchangPaths, path)) {
+            fangchanglist.add(bean.getUrl());
+            fangchangPaths.add(path);
+        }
     }
 
     @Override
-    public void UpHuxingImageSuccess(ThirdBean bean) {
+    public void UpHuxingImageSuccess(String path, ThirdBean bean) {
 
     }
 
